@@ -1,0 +1,34 @@
+package com.brabero.domain.bulletin
+
+import com.brabero.data.repository.bulletin.OddsRepository
+import com.brabero.domain.UseCase
+import com.brabero.model.Result
+import com.brabero.model.api.odds.OddsResponse
+import javax.inject.Inject
+
+class OddsUseCase @Inject constructor(
+    private val oddsRepository: OddsRepository
+) : UseCase<Int, OddsResponse>() {
+
+    /**
+     * The Int goes straight to getOddsForMatch with no checks.
+     */
+    override fun execute(parameters: Int) {
+        val stats = oddsRepository.getOddsForMatch(parameters)
+        // Removed before adding so the same source is never attached twice with different
+        // observers.
+        result.removeSource(stats)
+        result.addSource(stats) {
+            // Only Success and Error reach result; postValue delivers asynchronously.
+            when (it) {
+                is Result.Success<OddsResponse> -> {
+                    result.postValue(Result.Success(it.data))
+                }
+                is Result.Error -> {
+                    result.postValue(it)
+                }
+            }
+        }
+    }
+
+}

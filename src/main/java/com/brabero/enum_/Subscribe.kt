@@ -1,0 +1,7 @@
+package com.brabero.enum_
+
+enum class Subscribe {
+
+    none, monthly, weekly,
+
+}

@@ -1,0 +1,43 @@
+package com.brabero.ui.live
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import com.brabero.data.PreferenceStorage
+import com.brabero.domain.live.LiveMatchParametre
+import com.brabero.domain.live.LiveMatchUseCase
+import com.brabero.model.Result
+import com.brabero.model.api.live.LiveMatchResponse
+import com.brabero.widget.LoadingDialogView
+
+class LiveMatchViewModel( var preferenceStorage: PreferenceStorage,
+     private val liveMatchUseCase: LiveMatchUseCase,
+      var loadingDialogView: LoadingDialogView) : ViewModel() {
+
+    private val _getLiveMatchList = MediatorLiveData<LiveMatchResponse>()
+    val getLiveMatchList: LiveData<LiveMatchResponse>
+        get() = _getLiveMatchList
+
+    init {
+        // Only successful results reach getLiveMatchList; on an error it keeps the last list it
+        // had.
+        _getLiveMatchList.addSource(liveMatchUseCase.observe(), Observer { result ->
+            when (result) {
+                is Result.Success -> _getLiveMatchList.value = result.data
+                is Result.Error -> {
+                }
+            }
+        })
+    }
+
+    /**
+     * Results come back through the source observed in init rather than as a return value; betMode
+     * may be null.
+     */
+    fun getLiveMathc(eventType: Int, betMode: Int?) {
+        liveMatchUseCase.execute(LiveMatchParametre(eventType, betMode))
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package splitties.stetho.init;
+
+public final class R {
+    private R() {}
+}

@@ -136,17 +136,17 @@ inline fun <T : ViewDataBinding> T.execute(block: T.() -> Unit) {
     executePendingBindings()
 }
 
-fun svgImageUrl(imageView: ImageView, url: String?) {
+fun ImageView.svgImageUrl(url: String?) {
     if (url != null && url.isNotEmpty()) {
         // Any URL containing "svg" goes to the vector loader. Others are cropped to 50x50 px. A
         // null or empty URL leaves the view untouched.
         val ext = url.contains("svg")
-        if (ext) GlideToVectorYou.init().with(imageView.context).load(Uri.parse(url), imageView)
+        if (ext) GlideToVectorYou.init().with(context).load(Uri.parse(url), this)
         else Picasso.get()
             .load(url)
             .resize(50, 50)
             .centerCrop()
-            .into(imageView);
+            .into(this);
     }
 
 }
@@ -158,7 +158,7 @@ fun dayString(): String {
 }
 
 fun matchHour(time: String): String {
-    val inputPattern = "yyyy-MM-DDHH:MM:SS"
+    val inputPattern = "yyyy-MM-ddHH:mm:ss"
     val outputPattern = "HH:mm"
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
@@ -169,7 +169,7 @@ fun matchHour(time: String): String {
 }
 
 fun matchHourFeed(time: String): String {
-    val inputPattern = "yyyy-MM-DD'T'HH:MM:SS"
+    val inputPattern = "yyyy-MM-dd'T'HH:mm:ss"
     val outputPattern = "HH:mm"
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
@@ -180,8 +180,8 @@ fun matchHourFeed(time: String): String {
 }
 
 fun matchDate(time: String): String {
-    val inputPattern = "yyyy-MM-DD HH:MM:SS"
-    val outputPattern = "DD-MM-yyyy"
+    val inputPattern = "yyyy-MM-dd HH:mm:ss"
+    val outputPattern = "dd-MM-yyyy"
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
     val date: Date
@@ -190,8 +190,8 @@ fun matchDate(time: String): String {
 }
 
 fun homeFeedMatchdDate(time: String): String {
-    val inputPattern = "yyy-MM-DD'T'HH:MM:SS"
-    val outputPattern = "DD.MM.yyyy"
+    val inputPattern = "yyy-MM-dd'T'HH:mm:ss"
+    val outputPattern = "dd.MM.yyyy"
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
     val date: Date
@@ -199,19 +199,19 @@ fun homeFeedMatchdDate(time: String): String {
     return outputFormat.format(date)
 }
 
-fun setDotColor(imageView: ImageView, type: String) {
+fun ImageView.setDotColor(type: String) {
     // Other codes leave the background unchanged.
     when (type) {
         "D" -> {
-            imageView.background = imageView.context.getDrawable(R.drawable.bg_yellow_dot)
+            background = context.getDrawable(R.drawable.bg_yellow_dot)
         }
 
         "L" -> {
-            imageView.background = imageView.context.getDrawable(R.drawable.bg_red_dot)
+            background = context.getDrawable(R.drawable.bg_red_dot)
         }
 
         "W" -> {
-            imageView.background = imageView.context.getDrawable(R.drawable.bg_green_dot)
+            background = context.getDrawable(R.drawable.bg_green_dot)
         }
     }
 }

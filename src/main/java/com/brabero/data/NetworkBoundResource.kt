@@ -37,15 +37,15 @@ abstract class NetworkBoundResource<RequestType : ApiResponseBody>(private val n
                 is ApiSuccessResponse -> {
                     // postValue lets this run on any thread; observers get it later on the main
                     // thread.
-                    result.postValue(Result.Success(response.getData()))
+                    result.postValue(Result.Success(response.data))
                 }
                 is ApiEmptyResponse<*> -> {
                     // An empty body is reported as an Error with no message.
                     result.postValue(Result.Error(null))
                 }
                 is ApiErrorResponse<*> -> {
-                    Timber.tag("NetworkBoundResource").e(response.getServerMessage().toString())
-                    result.postValue(Result.Error(message = response.getServerMessage(), code = response.getMessageCode()))
+                    Timber.tag("NetworkBoundResource").e(response.serverMessage.toString())
+                    result.postValue(Result.Error(message = response.serverMessage, code = response.messageCode))
                 }
             }
         }

@@ -9,7 +9,7 @@ interface PreferenceStorage {
 
     fun seasonAdd(data: String)
 
-    var season: String
+    var season: String?
 
     fun userLoggedIn()
 
@@ -21,11 +21,11 @@ interface PreferenceStorage {
 
     var isAdWatchVip: Boolean
 
-    var deviceId: String
+    var deviceId: String?
 
-    var timezone: String
+    var timezone: String?
 
-    var appLang: String
+    var appLang: String?
 
     val pnToken: String?
 

@@ -62,7 +62,7 @@ class SharedPreferenceStorage @Inject constructor(context: Context): PreferenceS
     /**
      * Writes the same key as pnToken; edit {} applies asynchronously by default.
      */
-    override fun setPNToken(token:String) {
+    override fun setPNToken(token:String?) {
         prefs.value.edit {
             putString(PREF_DEVICE_TOKEN, token)
         }

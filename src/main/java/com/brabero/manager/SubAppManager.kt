@@ -133,7 +133,7 @@ class SubAppManager(var context: Context, var preferences: PreferenceStorage) : 
                 }
             }
         } else {
-            preferences.setVip(false)
+            preferences.isVip = false
         }
     }
 

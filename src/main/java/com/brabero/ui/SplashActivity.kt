@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var sharedStorage: PreferenceStorage
@@ -25,7 +25,7 @@ class SplashActivity : AppCompatActivity() {
         // Waits 2000 ms (two seconds) on this thread's Looper before leaving the splash screen.
         Handler().postDelayed({
             // Both branches open MainActivity, so login state does not change the destination.
-            if (!sharedStorage.isUserLoggedIn()) {
+            if (!sharedStorage.isUserLoggedIn) {
                 this.startActivity(
                     Intent(
                         this,

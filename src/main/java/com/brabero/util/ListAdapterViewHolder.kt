@@ -11,21 +11,21 @@ class ListAdapterViewHolder<out T : Any, out DB : ViewDataBinding>(val binding: 
      * UninitializedPropertyAccessException.
      */
     internal lateinit var item: @UnsafeVariance T
-    internal var onBind: (T.() -> Unit)? = null
+    internal var onBind: ((@UnsafeVariance T) -> Unit)? = null
     internal var onViewDetachedFromWindow: (() -> Unit)? = null
 
     fun onViewDetachedFromWindow(block: () -> Unit) {
         this.onViewDetachedFromWindow = block
     }
 
-    fun onBind(block: T.() -> Unit) {
+    fun onBind(block: (T) -> Unit) {
         this.onBind = block
     }
 
     /**
      * All click setters share the root's single listener, so the last call wins.
      */
-    fun onClick(block: T.() -> Unit) {
+    fun onClick(block: (T) -> Unit) {
         this.binding.root.setOnClickListener(View.OnClickListener {
             block(this.item)
         })

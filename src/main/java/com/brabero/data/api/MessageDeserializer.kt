@@ -11,13 +11,13 @@ import java.lang.reflect.Type
 class MessageDeserializer : JsonDeserializer<ServerMessage> {
     /**
      * Objects are parsed by a fresh Gson without this deserializer, so it does not recurse. Any
-     * other value is read as a string into error, and a null json gives a null error.
+     * other value is read as a string into message, and a null json gives a null message.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ServerMessage {
         return if (json != null && json.isJsonObject) {
-            ServerMessage(localMessage = GsonBuilder().create().fromJson(json, LocalizedString::class.java))
+            ServerMessage(localizedMessage = GsonBuilder().create().fromJson(json, LocalizedString::class.java))
         } else {
-            ServerMessage(error = json?.asString)
+            ServerMessage(message = json?.asString)
         }
     }
 }

@@ -36,7 +36,7 @@ import com.belmero.util.dayString
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BulletinFragment : Fragment() {
+class BulletinFragment : Hilt_BulletinFragment() {
     private var root: View? = null
 
     var materialDialog: MaterialDialog? = null
@@ -202,7 +202,7 @@ class BulletinFragment : Fragment() {
             bulletinViewModel.getBulletinList(eventType, dayString(), "[1]")
 
             root?.findViewById<LinearLayout>(R.id.layoutHeader)
-                ?.addView(HeaderView(requireContext(), eventType = eventTypes,
+                ?.addView(HeaderView(requireContext(), null, ArrayList(eventTypes),
                     eventTypeClick = object : EventTypeClick {
                         override fun chooseEventTyep(evetType: Int) {
                             // Switching the event type puts both choosers back to their default
@@ -314,7 +314,7 @@ class BulletinFragment : Fragment() {
                 // mainList, so a chosen league can produce an empty list.
                 leagueName = ArrayList(
                     it.data.map {
-                        it.leagueName
+                        it.leagueName ?: ""
                     }
                 )
                 // Duplicates are removed only when there is more than one name, since a single

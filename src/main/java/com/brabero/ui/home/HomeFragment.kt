@@ -34,7 +34,7 @@ import kotlin.math.ceil
  * its own list of loaded items, and all tabs share one adapter.
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     private val homeViewModel: HomeViewModel by viewModels()
 
     var currentPageFeed = 1
@@ -71,7 +71,7 @@ class HomeFragment : Fragment() {
             eventTypeList.add(EventType(3, "VIP", null))
 
             val headerView = HeaderView(requireContext(), null, eventTypeList,
-                object : EventTypeClick() {
+                object : EventTypeClick {
                     override fun chooseEventTyep(evetType: Int) {
                         eventTypePage = evetType
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveMatchListFragment : Fragment() {
+class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val liveMatchViewModel: LiveMatchViewModel by viewModels()
     private var myTimer: Timer? = null

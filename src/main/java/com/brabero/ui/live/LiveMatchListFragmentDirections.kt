@@ -6,10 +6,9 @@ import com.brabero.R
 
 class LiveMatchListFragmentDirections private constructor() {
   private data class InfoLive(val eventId: Int) : NavDirections {
-    override val actionId: Int = R.id.infoLive
+    override fun getActionId(): Int = R.id.infoLive
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The key "eventId" is what the destination reads back; renaming it on one side alone
             // loses the value.

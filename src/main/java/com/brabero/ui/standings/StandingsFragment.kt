@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 
 @AndroidEntryPoint
-class StandingsFragment : Fragment() {
+class StandingsFragment : Hilt_StandingsFragment() {
 
     /**
      * The inflated view is cached, so inflation, the header and the observers are set up only on

@@ -53,14 +53,14 @@ class HomeFeedAdapter(
         holder.textViewAwayTeam.text = mEvent?.awayTeamName
         // A missing score shows as 0, e.g. home 2 and away unset gives "2  -  0".
         holder.textViewScore.text = (mEvent?.homeTeamScore ?: 0).toString() + "  -  " + (mEvent?.awayTeamScore ?: 0).toString()
-        svgImageUrl(holder.imgViewHomeLogo, mEvent?.homeTeamLogo)
-        svgImageUrl(holder.imgViewAwayLogo, mEvent?.awayTeamLogo)
+        holder.imgViewHomeLogo.svgImageUrl(mEvent?.homeTeamLogo)
+        holder.imgViewAwayLogo.svgImageUrl(mEvent?.awayTeamLogo)
 
         if(liveMatchList[position].profilePhoto.isNullOrEmpty()) {
             holder.userImage.visibility = View.GONE
         } else {
             holder.userImage.visibility = View.VISIBLE
-            svgImageUrl(holder.userImage, liveMatchList[position].profilePhoto)
+            holder.userImage.svgImageUrl(liveMatchList[position].profilePhoto)
         }
 
         holder.textViewUserName.text = liveMatchList[position].username
@@ -72,7 +72,7 @@ class HomeFeedAdapter(
         holder.textViewOdd.text = mEvent?.groupName +" "+(mEvent?.oddsGroupDesc ?: "")+" "+mEvent?.oddsDesc
         // Reset first so a recycled row that showed a live bet does not keep the icon.
         holder.imageLiveBet.visibility = View.GONE
-        if(mEvent?.is_live_bet() == true)
+        if(mEvent?.is_live_bet == true)
             holder.imageLiveBet.visibility = View.VISIBLE
 
         holder.itemView.setOnClickListener { }
@@ -102,7 +102,7 @@ class HomeFeedAdapter(
             holder.textViewDate.setTextColor(ContextCompat.getColor(context, R.color.text_color))
         }
 
-        svgImageUrl(holder.leagueLogo, mEvent?.countryFlag)
+        holder.leagueLogo.svgImageUrl(mEvent?.countryFlag)
 
         val stake : Int = liveMatchList[position].stake ?: 0
         var string = String()
@@ -143,8 +143,8 @@ class HomeFeedAdapter(
             }
         }
 
-        val isVip: Boolean = preferenceStorage.isVip()
-        val isVipEvent: Boolean = liveMatchList[position].isVip() ?: false
+        val isVip: Boolean = preferenceStorage.isVip
+        val isVipEvent: Boolean = liveMatchList[position].isVip ?: false
         // VIP users always see odds. Other users see premium images instead only on VIP posts.
         if (isVip) {
             holder.textViewOdd.visibility = View.VISIBLE

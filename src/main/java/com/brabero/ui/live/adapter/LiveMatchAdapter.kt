@@ -52,8 +52,8 @@ class LiveMatchAdapter( val context:Context,val liveMatchList:ArrayList<LiveMatc
         holder.textViewHomeTeam.text=liveMatchList[position].homeTeamName
         holder.textViewAwayTeam.text=liveMatchList[position].awayTeamName
 
-        svgImageUrl(holder.imgViewHomeLogo,liveMatchList[position].homeTeamLogo)
-        svgImageUrl(holder.imgViewAwayLogo,liveMatchList[position].awayTeamLogo)
+        holder.imgViewHomeLogo.svgImageUrl(liveMatchList[position].homeTeamLogo)
+        holder.imgViewAwayLogo.svgImageUrl(liveMatchList[position].awayTeamLogo)
 
         // Holders are recycled, so the dot is hidden on every bind and shown again only for a
         // match in play.

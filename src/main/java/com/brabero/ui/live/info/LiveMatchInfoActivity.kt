@@ -41,7 +41,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveMatchInfoActivity : AppCompatActivity() {
+class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
     private val liveMatchViewModel: LiveMatchInfoViewModel by viewModels()
     var detailList = arrayListOf<LiveMatchDetail>()
     var liveMatchDetailAdapter: LiveMatchDetailAdapter? = null
@@ -103,8 +103,8 @@ class LiveMatchInfoActivity : AppCompatActivity() {
                         tvMinutes?.text = event?.currenMinute.toString()
                     }
                 }
-                tvTime?.text = (event?.eventDate ?: "").matchHour()
-                tvDate?.text = (event?.eventDate ?: "").matchDate()
+                tvTime?.text = matchHour(event?.eventDate ?: "")
+                tvDate?.text = matchDate(event?.eventDate ?: "")
                 imgViewHomeLogo.svgImageUrl(event?.homeTeamLogo)
                 imgViewAwayLogo.svgImageUrl(event?.awayTeamLogo)
                 homeImage?.svgImageUrl(event?.homeTeamLogo)

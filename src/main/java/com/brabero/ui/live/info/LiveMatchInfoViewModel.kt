@@ -156,31 +156,31 @@ class LiveMatchInfoViewModel(
     fun getOddsList(eventType: Int)
     {
         // The reply is delivered through the getOddsList LiveData.
-        oddsUseCase.execute(eventId = eventType)
+        oddsUseCase.execute(eventType)
     }
 
     //Live StatList
     fun getLiveStat(eventType: Int)
     {
         // The reply is delivered through getLiveMatchStat.
-        liveMatchStatisticUseCase.execute(eventId = eventType)
+        liveMatchStatisticUseCase.execute(eventType)
     }
 
     //LineUp
     fun getLineUp(eventType: Int)
     {
         // The reply is delivered through getLiveMatchLineUp.
-        liveMatchLineUpUseCase.execute(eventId = eventType)
+        liveMatchLineUpUseCase.execute(eventType)
     }
 
     //Live Match Info
-    fun getLiveMatchInfo(eventType: Int) { liveMatchUseCase.execute(eventId = eventType) }
+    fun getLiveMatchInfo(eventType: Int) { liveMatchUseCase.execute(eventType) }
 
    //Live Match Details
-    fun getLiveMatchDetail(eventType: Int) { liveMatchDetailUseCase.execute(eventId = eventType)}
+    fun getLiveMatchDetail(eventType: Int) { liveMatchDetailUseCase.execute(eventType)}
 
     //Standings List
-    fun getStandingsList(leagueId: Int) { standingUseCase.execute(leagueId = leagueId)}
+    fun getStandingsList(leagueId: Int) { standingUseCase.execute(leagueId)}
 
 
 

@@ -1,0 +1,7 @@
+package com.brabero.model.api
+
+import com.brabero.data.api.ApiResponseBody
+
+data class CurrentSeasonResponse(
+    var data: CurrentSeason
+) : ApiResponseBody()

@@ -1,0 +1,24 @@
+// Stands in for the Play billing client (com.android.billingclient:billing, its 3.x API): a small working
+// replacement with the members SubAppManager calls.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    String purchaseToken;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            params.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return params;
+        }
+    }
+}

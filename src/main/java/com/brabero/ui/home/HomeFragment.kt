@@ -86,21 +86,21 @@ class HomeFragment : Hilt_HomeFragment() {
                         // again from page 1.
                         if (evetType == 1) {
                             if (feedAllList.isNotEmpty()) {
-                                allFeedAdapter(feedAllList)
+                                allFeedAdapter(ArrayList(feedAllList))
                             } else {
                                 currentPageFeed = 1
                                 homeViewModel.getFeedPage(currentPageFeed)
                             }
                         } else if (evetType == 2) {
                             if (feedAllLiveList.isNotEmpty()) {
-                                allLiveFeedAdapter(feedAllLiveList)
+                                allLiveFeedAdapter(ArrayList(feedAllLiveList))
                             } else {
                                 currentPageLiveFeed = 1
                                 homeViewModel.getFeedLivePage(currentPageLiveFeed)
                             }
                         } else if (evetType == 3) {
                             if (feedAllVipList.isNotEmpty()) {
-                                allVipFeedAdapter(feedAllVipList)
+                                allVipFeedAdapter(ArrayList(feedAllVipList))
                             } else {
                                 currentPageVipFeed = 1
                                 homeViewModel.getFeedVipPage(currentPageVipFeed)
@@ -156,12 +156,15 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 if (eventTypePage == 1) {
                     currentPageFeed = 1
+                    feedAllList.clear()
                     homeViewModel.getFeedPage(currentPageFeed)
                 } else if (eventTypePage == 2) {
                     currentPageLiveFeed = 1
+                    feedAllLiveList.clear()
                     homeViewModel.getFeedLivePage(currentPageLiveFeed)
                 } else if (eventTypePage == 3) {
                     currentPageVipFeed = 1
+                    feedAllVipList.clear()
                     homeViewModel.getFeedVipPage(currentPageVipFeed)
                 }
             })

@@ -26,7 +26,6 @@ import com.brabero.ui.main.MainActivity
 import com.brabero.util.NetworkUtils
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

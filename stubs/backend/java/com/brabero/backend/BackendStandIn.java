@@ -15,18 +15,21 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -47,7 +50,7 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> types = new LinkedHashMap<>(), countries = new LinkedHashMap<>(),
             leagues = new LinkedHashMap<>(), events = new LinkedHashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
-    private final HttpServer server;
+    private final ServerSocket server;
 
     public static BackendStandIn start(String dataFile) { return start(dataFile, 0); }
 
@@ -70,28 +73,58 @@ public final class BackendStandIn {
         index(events, "events");
         for (JsonElement p : data.getAsJsonArray("posts")) posts.add(p.getAsJsonObject());
         posts.sort(Comparator.comparing((JsonObject p) -> when(p, "'T'")).reversed());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket s = server.accept();
+                    Thread t = new Thread(() -> serve(s));
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException e) {
+                    // stopped
+                }
+            }
+        }, "backend-stand-in").start();
     }
 
     private void index(Map<String, JsonObject> map, String key) {
         for (JsonElement e : data.getAsJsonArray(key)) map.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
     }
 
-    private String host() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
+    private String host() { return "http://127.0.0.1:" + server.getLocalPort(); }
 
     public String url() { return host() + API; }
 
-    public void stop() { server.stop(0); }
+    public void stop() {
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     public static void main(String[] args) {
         BackendStandIn s = start(args.length > 1 ? args[1] : null, args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.url());
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+    /**
+     * One GET per connection, its target taken as sent: OkHttp leaves "[" and "]" of a path unencoded (the
+     * bulletin's odds groups "[1]"), which the JDK's HttpServer refuses with 400 before any handler runs.
+     */
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            String line = in.readLine();
+            for (String h = line; h != null && !h.isEmpty(); h = in.readLine()) ;
+            String target = line.split(" ")[1].replaceFirst("\\?.*", "");
+            handle(URLDecoder.decode(target.replace("+", "%2B"), "UTF-8"), s.getOutputStream());
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent no request
+        }
+    }
+
+    private void handle(String path, OutputStream response) throws IOException {
         byte[] body;
         String type = "application/json; charset=utf-8";
         if (path.startsWith("/img/") && path.matches(".*\\.(svg|png)")) {
@@ -127,11 +160,10 @@ public final class BackendStandIn {
             }
             body = reply.toString().replace("\"/img/", "\"" + host() + "/img/").getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        response.write(("HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        response.write(body);
+        response.flush();
     }
 
     private JsonElement route(String[] p) {

@@ -1,0 +1,144 @@
+package com.brabero.bulletin
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.brabero.AppHarness
+import com.brabero.AppHarness.itemCount
+import com.brabero.AppHarness.texts
+import com.brabero.AppHarness.waitUntil
+import com.brabero.R
+import com.brabero.backend.BackendStandIn
+import com.brabero.model.api.bulletin.Bulletin
+import com.brabero.ui.live.info.LiveMatchInfoActivity
+import com.brabero.ui.main.MainActivity
+import com.brabero.ui.main.MainViewModel
+import com.brabero.util.BindingListAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Job 4: the bulletin tab of MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BulletinTest {
+
+    @Test
+    fun bulletinTabShowsTodaysBulletinsWithOddsAndATapOpensTheMatch() {
+        val root = openBulletin(AppHarness.launch(MainActivity::class.java).also { feedLoaded(it) })
+        assertEquals(listOf("Futbol", "Basketbol"), texts(root.findViewById(R.id.layoutHeader)))
+        // Group [1]: 1. Lig has no odds of that group, so it is left out.
+        assertEquals(listOf("Süper Lig", "Premier League"), leagues(root))
+        val first = row(root, 0)
+        println("BULLETIN ROW: " + texts(first))
+        assertEquals(listOf("Süper Lig", "Başakşehir", "Sivasspor", "1", "1.9", "X", "3.3", "2", "3.9", "+7"), texts(first).take(10))
+        waitUntil { first.findViewById<ImageView>(R.id.countryImage).drawable != null }
+
+        first.performClick()
+        assertEquals(1003, openedEventId())
+        val totals = ArrayList<View>()
+        first.findViewsWithText(totals, "+7", View.FIND_VIEWS_WITH_TEXT)
+        totals[1].performClick()
+        assertEquals(1001, openedEventId())
+    }
+
+    @Test
+    fun betTypeChoiceReloadsWithThatGroupAndTypeTwoOffersItsOwnGroups() {
+        val root = openBulletin(AppHarness.launch(MainActivity::class.java).also { feedLoaded(it) })
+        val betType = root.findViewById<TextView>(R.id.tvBahisType)
+        assertEquals(listOf("Maç Sonucu", "Alt/Üst", "Karşılıklı Gol"), choose(betType, "Alt/Üst"))
+        assertEquals("Alt/Üst", betType.text.toString())
+        // Group [2]: rates of the over/under line; 1. Lig now shows, its first event without odds.
+        waitUntil { leagues(root) == listOf("Süper Lig", "1. Lig", "Premier League") }
+        assertTrue(texts(row(root, 0)).contains("Alt 2.5"))
+
+        clickText(root.findViewById(R.id.layoutHeader), "Basketbol")
+        assertEquals(listOf("Bet type", "League"), listOf(betType.text.toString(),
+            root.findViewById<TextView>(R.id.tvLigChoose).text.toString()))
+        waitUntil { leagues(root) == listOf("Basketbol Süper Ligi") }
+        assertTrue(texts(row(root, 0)).containsAll(listOf("1", "1.55", "2", "2.35")))
+        assertEquals(listOf("Maç Sonucu", "Alt/Üst"), choose(betType, "Alt/Üst"))
+        waitUntil { texts(row(root, 0)).contains("Alt 160.5") }
+    }
+
+    @Test
+    fun onlyBulletinsWithOddsShowAndTheLeagueChoiceFiltersThem() {
+        AppHarness.backend
+        val own = BackendStandIn.start(File(javaClass.getResource("/bulletin-standings-data.json")!!.toURI()).path)
+        System.setProperty("brabero.endpoint", own.url())
+        try {
+            val main = AppHarness.launch(MainActivity::class.java)
+            val mainViewModel = ViewModelProvider(main).get(MainViewModel::class.java)
+            waitUntil { mainViewModel.getEventType.value != null && mainViewModel.getOddsGroup.value != null }
+            val root = openBulletin(main)
+            // Tenis offers no bulletin page; 2. Bundesliga has no odds at all.
+            assertEquals(listOf("Futbol"), texts(root.findViewById(R.id.layoutHeader)))
+            assertEquals(listOf("Bundesliga", "3. Liga"), leagues(root))
+            // 3. Liga's first event has no odds: the no-rate text shows and only Ulm - Halle is listed.
+            val third = row(root, 1)
+            println("3. LIGA ROW: " + texts(third))
+            assertTrue(texts(third).containsAll(listOf("No odds yet.", "Ulm", "Halle")))
+            assertFalse(texts(third).contains("Aue"))
+
+            val league = root.findViewById<TextView>(R.id.tvLigChoose)
+            assertEquals(listOf("Bundesliga", "2. Bundesliga", "3. Liga"), choose(league, "3. Liga"))
+            assertEquals("3. Liga", league.text.toString())
+            assertEquals(listOf("3. Liga"), leagues(root))
+        } finally {
+            System.setProperty("brabero.endpoint", AppHarness.backend.url())
+            own.stop()
+        }
+    }
+
+    private fun feedLoaded(main: MainActivity) = waitUntil { itemCount(main.window.decorView, R.id.feedRecyclerView) > 0 }
+
+    private fun openBulletin(main: MainActivity): View {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bulletinFragment
+        val root = main.window.decorView
+        waitUntil { itemCount(root, R.id.bulletinRV) > 0 }
+        return root
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun leagues(root: View) = (root.findViewById<RecyclerView>(R.id.bulletinRV).adapter as BindingListAdapter<Bulletin, *>)
+        .currentList.map { it.leagueName }
+
+    private fun row(root: View, position: Int): View =
+        root.findViewById<RecyclerView>(R.id.bulletinRV).findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun clickText(parent: View, text: String) {
+        val found = ArrayList<View>()
+        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first().performClick()
+        waitUntil { true }
+    }
+
+    /** Opens the label's bottom sheet, taps [text] there; gives the sheet's choices. The sheet must close. */
+    private fun choose(label: View, text: String): List<String> {
+        label.performClick()
+        waitUntil { true }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val list = dialog.getRecyclerView()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.first { texts(it) == listOf(text) }.performClick()
+        waitUntil { !dialog.isShowing }
+        return rows.flatMap { texts(it) }
+    }
+
+    private fun openedEventId(): Int {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LiveMatchInfoActivity::class.java.name, intent.component!!.className)
+        return intent.getIntExtra("eventId", 0)
+    }
+}

@@ -41,15 +41,14 @@ class BulletinTest {
         // Group [1]: 1. Lig has no odds of that group, so it is left out.
         assertEquals(listOf("Süper Lig", "Premier League"), leagues(root))
         val first = row(root, 0)
-        println("BULLETIN ROW: " + texts(first))
         assertEquals(listOf("Süper Lig", "Başakşehir", "Sivasspor", "1", "1.9", "X", "3.3", "2", "3.9", "+7"), texts(first).take(10))
         waitUntil { first.findViewById<ImageView>(R.id.countryImage).drawable != null }
 
         first.performClick()
         assertEquals(1003, openedEventId())
-        val totals = ArrayList<View>()
-        first.findViewsWithText(totals, "+7", View.FIND_VIEWS_WITH_TEXT)
-        totals[1].performClick()
+        // The second event's total: Galatasaray - Fenerbahçe.
+        first.findViewById<RecyclerView>(R.id.rvEvents).findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(R.id.textViewRateAll).performClick()
         assertEquals(1001, openedEventId())
     }
 
@@ -63,7 +62,9 @@ class BulletinTest {
         waitUntil { leagues(root) == listOf("Süper Lig", "1. Lig", "Premier League") }
         assertTrue(texts(row(root, 0)).contains("Alt 2.5"))
 
-        clickText(root.findViewById(R.id.layoutHeader), "Basketbol")
+        val types = ArrayList<View>()
+        root.findViewById<View>(R.id.layoutHeader).findViewsWithText(types, "Basketbol", View.FIND_VIEWS_WITH_TEXT)
+        types.first().performClick()
         assertEquals(listOf("Bet type", "League"), listOf(betType.text.toString(),
             root.findViewById<TextView>(R.id.tvLigChoose).text.toString()))
         waitUntil { leagues(root) == listOf("Basketbol Süper Ligi") }
@@ -87,7 +88,6 @@ class BulletinTest {
             assertEquals(listOf("Bundesliga", "3. Liga"), leagues(root))
             // 3. Liga's first event has no odds: the no-rate text shows and only Ulm - Halle is listed.
             val third = row(root, 1)
-            println("3. LIGA ROW: " + texts(third))
             assertTrue(texts(third).containsAll(listOf("No odds yet.", "Ulm", "Halle")))
             assertFalse(texts(third).contains("Aue"))
 
@@ -116,13 +116,6 @@ class BulletinTest {
 
     private fun row(root: View, position: Int): View =
         root.findViewById<RecyclerView>(R.id.bulletinRV).findViewHolderForAdapterPosition(position)!!.itemView
-
-    private fun clickText(parent: View, text: String) {
-        val found = ArrayList<View>()
-        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.first().performClick()
-        waitUntil { true }
-    }
 
     /** Opens the label's bottom sheet, taps [text] there; gives the sheet's choices. The sheet must close. */
     private fun choose(label: View, text: String): List<String> {

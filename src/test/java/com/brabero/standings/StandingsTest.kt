@@ -1,5 +1,6 @@
 package com.brabero.standings
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,9 @@ class StandingsTest {
         val root = openStandings(main)
         assertEquals(listOf("Futbol", "Basketbol"), texts(root.findViewById(R.id.layoutHeader)))
         assertEquals(listOf("Türkiye", "İngiltere"), rows(root))
+        val list = root.findViewById<RecyclerView>(R.id.countryRV)
+        assertEquals(listOf(R.color.colorWhite, R.color.bg_country).map { main.getColor(it) },
+            (0..1).map { (list.findViewHolderForAdapterPosition(it)!!.itemView.background as ColorDrawable).color })
 
         tapRow(root, 0)
         // Season 2020 as stored by the home tab: the 2019 Süper Lig is not offered.
@@ -36,7 +40,6 @@ class StandingsTest {
 
         tapRow(root, 0)
         waitUntil { rows(root).take(2) == listOf("1", "Galatasaray") }
-        println("STANDINGS: " + texts(root.findViewById(R.id.countryRV)))
         assertEquals(listOf("1", "Galatasaray", "10", "7", "2", "1", "21", "10", "11", "23"), rows(root).take(10))
         assertEquals(listOf("Süper Lig"), texts(root.findViewById(R.id.layoutLeague)))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.standingHeader).visibility)

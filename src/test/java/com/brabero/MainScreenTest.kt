@@ -26,7 +26,9 @@ class MainScreenTest {
     fun start() {
         val main = AppHarness.launchFromSplash()
         assertTrue(main is MainActivity)
-        waitUntil { itemCount(main.window.decorView, R.id.feedRecyclerView) > 0 }
+        // Another data file may hold no post: then the screen is saved as it is after the wait.
+        runCatching { waitUntil { itemCount(main.window.decorView, R.id.feedRecyclerView) > 0 } }
+            .onFailure { println("The home feed stayed empty.") }
 
         val file = AppHarness.screenshot(main, File(System.getProperty("brabero.screenshot", "target/screenshot.png")))
         println("Screenshot: ${file.absolutePath}")
@@ -44,6 +46,11 @@ class MainScreenTest {
         val root = main.window.decorView
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         waitUntil { itemCount(root, R.id.feedRecyclerView) > 0 }
-        // TABS
+        tabs.selectedItemId = R.id.bulletinFragment
+        waitUntil { itemCount(root, R.id.bulletinRV) > 0 }
+        tabs.selectedItemId = R.id.liveMatchListFragment
+        waitUntil { itemCount(root, R.id.liveMatchListRV) > 0 }
+        tabs.selectedItemId = R.id.standingsFragment
+        waitUntil { itemCount(root, R.id.countryRV) > 0 }
     }
 }

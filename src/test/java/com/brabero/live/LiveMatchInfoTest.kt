@@ -126,6 +126,13 @@ class LiveMatchInfoTest {
         assertNull(viewModel.getLiveMatchLineUp.value)
         assertNull(viewModel.getLiveMatchStat.value)
 
+        // the minute's reload (what the timer runs) shows the same tabs and quarters again, not a second set
+        val before = viewModel.getLiveMatchList.value
+        viewModel.getLiveMatchInfo(2001)
+        waitUntil { viewModel.getLiveMatchList.value !== before }
+        assertEquals(listOf("Maç Bilgileri", "Oranlar", "Puan Durumu"), tabs())
+        assertEquals(5, items(R.id.basketballScoreRV).size)
+
         tab("Oranlar")
         assertEquals(2, rows(R.id.maintRV).size)
         tab("Puan Durumu")

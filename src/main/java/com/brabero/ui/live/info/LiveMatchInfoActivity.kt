@@ -179,6 +179,7 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
                     val awayDetailedScore = event?.awayDetailedScore
                     // Five rows: Q1 to Q4 plus the "QT" overtime row. A missing quarter value is
                     // shown as 0.
+                    basketScoreList.clear()
                     basketScoreList.add(
                         BasketScoreModel(
                             "Q1",
@@ -358,6 +359,7 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
+        layoutHeader.removeAllViews()
         layoutHeader.addView(view)
     }
 

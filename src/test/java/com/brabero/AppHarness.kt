@@ -28,6 +28,19 @@ object AppHarness {
         BackendStandIn.start(null).also { System.setProperty("brabero.endpoint", it.url()) }
     }
 
+    /** Runs [block] with the app pointed at a second stand-in that serves the test resource [dataFile]. */
+    fun <T> withOwnData(dataFile: String, block: (BackendStandIn) -> T): T {
+        backend
+        val own = BackendStandIn.start(File(AppHarness::class.java.getResource(dataFile)!!.toURI()).path)
+        System.setProperty("brabero.endpoint", own.url())
+        try {
+            return block(own)
+        } finally {
+            System.setProperty("brabero.endpoint", backend.url())
+            own.stop()
+        }
+    }
+
     private var providersOf: Application? = null
 
     /**

@@ -12,7 +12,6 @@ import com.brabero.AppHarness.itemCount
 import com.brabero.AppHarness.texts
 import com.brabero.AppHarness.waitUntil
 import com.brabero.R
-import com.brabero.backend.BackendStandIn
 import com.brabero.model.api.bulletin.Bulletin
 import com.brabero.ui.live.info.LiveMatchInfoActivity
 import com.brabero.ui.main.MainActivity
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Job 4: the bulletin tab of MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,10 +73,7 @@ class BulletinTest {
 
     @Test
     fun onlyBulletinsWithOddsShowAndTheLeagueChoiceFiltersThem() {
-        AppHarness.backend
-        val own = BackendStandIn.start(File(javaClass.getResource("/bulletin-standings-data.json")!!.toURI()).path)
-        System.setProperty("brabero.endpoint", own.url())
-        try {
+        AppHarness.withOwnData("/bulletin-standings-data.json") {
             val main = AppHarness.launch(MainActivity::class.java)
             val mainViewModel = ViewModelProvider(main).get(MainViewModel::class.java)
             waitUntil { mainViewModel.getEventType.value != null && mainViewModel.getOddsGroup.value != null }
@@ -95,9 +90,6 @@ class BulletinTest {
             assertEquals(listOf("Bundesliga", "2. Bundesliga", "3. Liga"), choose(league, "3. Liga"))
             assertEquals("3. Liga", league.text.toString())
             assertEquals(listOf("3. Liga"), leagues(root))
-        } finally {
-            System.setProperty("brabero.endpoint", AppHarness.backend.url())
-            own.stop()
         }
     }
 

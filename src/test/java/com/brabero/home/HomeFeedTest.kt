@@ -12,7 +12,6 @@ import com.brabero.AppHarness.itemCount
 import com.brabero.AppHarness.texts
 import com.brabero.AppHarness.waitUntil
 import com.brabero.R
-import com.brabero.backend.BackendStandIn
 import com.brabero.data.SharedPreferenceStorage
 import com.brabero.ui.home.HomeFragment
 import com.brabero.ui.live.info.LiveMatchInfoActivity
@@ -71,9 +70,7 @@ class HomeFeedTest {
     @Test
     fun ownDataPagesUntilAnEmptyPageAndKeepsItsPostsWhenTheServerFails() {
         AppHarness.startApp()
-        val own = BackendStandIn.start(javaClass.getResource("/home/feed-data.json")!!.path)
-        System.setProperty("brabero.endpoint", own.url())
-        try {
+        AppHarness.withOwnData("/home/feed-data.json") { own ->
             val main = AppHarness.launch(MainActivity::class.java)
             val root = main.window.decorView
             waitUntil { itemCount(root, R.id.feedRecyclerView) >= 2 }
@@ -99,9 +96,6 @@ class HomeFeedTest {
             idleFor(1000)
             click(root, "Tüm Tahminler")
             assertEquals(3, itemCount(root, R.id.feedRecyclerView))
-        } finally {
-            own.stop()
-            System.setProperty("brabero.endpoint", AppHarness.backend.url())
         }
     }
 

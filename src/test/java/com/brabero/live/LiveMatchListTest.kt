@@ -13,7 +13,6 @@ import com.brabero.AppHarness.itemCount
 import com.brabero.AppHarness.texts
 import com.brabero.AppHarness.waitUntil
 import com.brabero.R
-import com.brabero.backend.BackendStandIn
 import com.brabero.ui.live.LiveMatchViewModel
 import com.brabero.ui.live.info.LiveMatchInfoActivity
 import com.brabero.ui.main.MainActivity
@@ -103,10 +102,7 @@ class LiveMatchListTest {
 
     @Test
     fun noLiveMatchShowsTheEmptyTextAndATypeWithoutLiveScoresHasNoHeaderTab() {
-        AppHarness.backend
-        val own = BackendStandIn.start(javaClass.getResource("/live-none.json")!!.path)
-        System.setProperty("brabero.endpoint", own.url())
-        try {
+        AppHarness.withOwnData("/live-none.json") {
             val fragment = openLiveTab()
             val root = fragment.requireView()
             val viewModel = ViewModelProvider(fragment).get(LiveMatchViewModel::class.java)
@@ -114,9 +110,6 @@ class LiveMatchListTest {
             assertEquals(listOf("Futbol"), header(root))
             assertEquals(View.VISIBLE, root.findViewById<TextView>(R.id.tvEmpty).visibility)
             assertEquals(View.GONE, root.findViewById<View>(R.id.liveMatchListRV).visibility)
-        } finally {
-            System.setProperty("brabero.endpoint", AppHarness.backend.url())
-            own.stop()
         }
     }
 }

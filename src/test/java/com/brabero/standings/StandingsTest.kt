@@ -9,14 +9,12 @@ import com.brabero.AppHarness.itemCount
 import com.brabero.AppHarness.texts
 import com.brabero.AppHarness.waitUntil
 import com.brabero.R
-import com.brabero.backend.BackendStandIn
 import com.brabero.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** Job 6: the standings tab of MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +56,7 @@ class StandingsTest {
 
     @Test
     fun rankBadgeIsChampionsForPromotionPlayoutForOtherRankTextsElsePlain() {
-        AppHarness.backend
-        val own = BackendStandIn.start(File(javaClass.getResource("/bulletin-standings-data.json")!!.toURI()).path)
-        System.setProperty("brabero.endpoint", own.url())
-        try {
+        AppHarness.withOwnData("/bulletin-standings-data.json") {
             val main = AppHarness.launch(MainActivity::class.java)
             waitUntil { main.preferenceStorage.season == "2021" }
             val root = openStandings(main)
@@ -75,9 +70,6 @@ class StandingsTest {
             val badges = (0 until 4).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvRank).background.constantState }
             assertEquals(listOf(R.drawable.bg_rank_champions, R.drawable.bg_rank, R.drawable.bg_rank, R.drawable.bg_rank_playout)
                 .map { main.getDrawable(it)!!.constantState }, badges)
-        } finally {
-            System.setProperty("brabero.endpoint", AppHarness.backend.url())
-            own.stop()
         }
     }
 

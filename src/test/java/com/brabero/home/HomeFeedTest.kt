@@ -66,7 +66,10 @@ class HomeFeedTest {
         assertEquals(1001, started.getIntExtra("eventId", 0))
     }
 
-    /** Own data file (page size 2, 3 posts, events of yesterday and tomorrow); then its server goes away. */
+    /**
+     * Own data file (page size 2, 3 posts, events of yesterday and tomorrow): paging ends, and starts again after a
+     * refresh or a tab change; then its server goes away.
+     */
     @Test
     fun ownDataPagesUntilAnEmptyPageAndKeepsItsPostsWhenTheServerFails() {
         AppHarness.startApp()
@@ -90,6 +93,22 @@ class HomeFeedTest {
             idleFor(500)
             assertEquals(3, home.currentPageFeed)
             assertEquals(3, itemCount(root, R.id.feedRecyclerView))
+
+            // After the end, a refresh brings page 1, and a scroll page 2 again.
+            refresh(main)
+            waitUntil { itemCount(root, R.id.feedRecyclerView) >= 2 }
+            scrollToEnd(main)
+            waitCount(main, 3)
+            // After the live tab's empty page (it has one post), this tab still asks for its next page.
+            click(root, "Canlı Tahminler")
+            waitCount(main, 1)
+            scrollToEnd(main)
+            val lastPage = HomeFragment::class.java.getDeclaredField("isLastPageFeed").apply { isAccessible = true }
+            waitUntil { lastPage.getBoolean(home) }
+            val page = home.currentPageFeed
+            click(root, "Tüm Tahminler")
+            scrollToEnd(main)
+            waitUntil { home.currentPageFeed == page + 1 }
 
             own.stop()
             click(root, "VIP")

@@ -74,6 +74,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 object : EventTypeClick {
                     override fun chooseEventTyep(evetType: Int) {
                         eventTypePage = evetType
+                        // Paging starts again for the chosen tab.
+                        isLastPageFeed = false
 
                         // Clearing the adapter makes the next
                         // allFeedAdapter/allLiveFeedAdapter/allVipFeedAdapter call build a fresh
@@ -151,6 +153,7 @@ class HomeFragment : Hilt_HomeFragment() {
             root!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
                 homeViewModel.loadingDialogView.show(requireActivity())
 
+                isLastPageFeed = false
                 adapter = null
                 root!!.findViewById<RecyclerView>(R.id.feedRecyclerView).adapter = adapter
 
@@ -190,7 +193,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
 
-                // One flag serves all three tabs. It is set when any tab receives an empty page.
+                // One flag serves all three tabs. It is set when any tab receives an empty page and
+                // cleared when a tab is chosen or refreshed, so that tab pages on.
                 override fun isLastPage(): Boolean {
                     return isLastPageFeed
                 }

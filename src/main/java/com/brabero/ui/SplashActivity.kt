@@ -16,6 +16,8 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var sharedStorage: PreferenceStorage
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -23,7 +25,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
         // Waits 2000 ms (two seconds) on this thread's Looper before leaving the splash screen.
-        Handler().postDelayed({
+        handler.postDelayed({
             // Both branches open MainActivity, so login state does not change the destination.
             if (!sharedStorage.isUserLoggedIn) {
                 this.startActivity(
@@ -45,5 +47,11 @@ class SplashActivity : Hilt_SplashActivity() {
             finish()
         }, 2000)
 
+    }
+
+    // Leaving the splash before the two seconds pass cancels the pending move to MainActivity.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -9,10 +9,9 @@ object DateUtils {
 
     private const val DATE_FORMAT_DB = "yyyy-MM-dd"
     /**
-     * Captured once when the object is first used. Every formatter below that reads it returns
-     * that moment, not the current time.
+     * Read again on every use, so every formatter below that reads it returns the current time.
      */
-    private val today: Date = Calendar.getInstance().time
+    private val today: Date get() = Calendar.getInstance().time
 
     private const val drinkDate = "dd MM yyyy HH:mm:ss"
     private const val month = "MM"

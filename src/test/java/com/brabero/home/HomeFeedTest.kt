@@ -47,8 +47,13 @@ class HomeFeedTest {
         waitCount(main, 5)
         click(root, "Tüm Tahminler")
         assertEquals(5, itemCount(root, R.id.feedRecyclerView))
-        scrollToEnd(main)
-        waitCount(main, 10)
+        // Page 2 comes after the live tab is shown again (a scroll without idling): it goes to its own tab alone.
+        main.findViewById<RecyclerView>(R.id.feedRecyclerView).scrollBy(0, 100000)
+        click(root, "Canlı Tahminler")
+        waitUntil { homeFragment(main).feedAllList.size == 10 }
+        assertEquals(5, itemCount(root, R.id.feedRecyclerView))
+        click(root, "Tüm Tahminler")
+        assertEquals(10, itemCount(root, R.id.feedRecyclerView))
 
         refresh(main)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

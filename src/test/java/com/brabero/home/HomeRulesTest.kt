@@ -1,6 +1,5 @@
 package com.brabero.home
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
@@ -26,13 +25,16 @@ import com.brabero.ui.main.MainActivity
 import com.brabero.util.NetworkUtils
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 import java.io.IOException
 
@@ -57,9 +59,7 @@ class HomeRulesTest {
     fun offlineNoCallIsMadeAndTheFeedKeepsItsPosts() {
         val main = AppHarness.launch(MainActivity::class.java)
         waitUntil { itemCount(main.window.decorView, R.id.feedRecyclerView) == 5 }
-        val manager = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        offline()
 
         val result = object : NetworkBoundResource<FeedResponse>(NetworkUtils(RuntimeEnvironment.getApplication())) {
             override fun createCall(): LiveData<ApiResponse<FeedResponse>> = throw AssertionError("no call offline")
@@ -72,6 +72,21 @@ class HomeRulesTest {
         idleFor(500)
         assertEquals(5, itemCount(main.window.decorView, R.id.feedRecyclerView))
     }
+
+    /** Started offline, the season, the statistics and the feed each fail: the loading ends and the error shows. */
+    @Test
+    fun offlineStartEndsTheLoadingAndShowsTheError() {
+        AppHarness.startApp()
+        offline()
+        AppHarness.launch(MainActivity::class.java)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Network not connected", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    private fun offline() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
 
     /** Post 1 is a VIP post (1001, "1" at 1.85, then live 55' 1-1), post 2 is not. */
     @Test

@@ -16,6 +16,7 @@ import com.brabero.util.notification.MessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import kotlin.concurrent.thread
 
 /** Job 8: push messages through MessagingService as Android creates it. */
@@ -77,6 +79,16 @@ class MessagingServiceTest {
         assertNotNull(notification.getLargeIcon())
         assertEquals(MainActivity::class.java.name, notification.opens().component!!.className)
         assertEquals(1, broadcasts)
+    }
+
+    @Test
+    fun aDataMessageWhoseIconCannotLoadIsNotifiedWithoutIt() {
+        val icon = "http://localhost:${ServerSocket(0).use { it.localPort }}/img/goal.png"
+        receive(message("title" to "Goal", "message" to "Home 2-1", "icon_url" to icon))
+
+        val notification = notifications.allNotifications.single()
+        assertEquals("Home 2-1", notification.text(Notification.EXTRA_TEXT))
+        assertNull(notification.getLargeIcon())
     }
 
     @Test

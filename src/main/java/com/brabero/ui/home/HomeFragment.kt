@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brabero.R
+import com.brabero.data.EventObserver
 import com.brabero.model.api.CurrentSeasonResponse
 import com.brabero.model.api.EventType
 import com.brabero.model.api.StatisticsResponse
@@ -130,11 +132,10 @@ class HomeFragment : Hilt_HomeFragment() {
                     if (apiResponse?.data != null) {
 
                         // successRate is scaled by 100 to give a percent, and the bar width is
-                        // that percent of the screen width. getScreenWidth() / 100 is integer
-                        // division: with successRate 0.42 and a width of 1080 px, that is 42 * 10
-                        // = 420 px.
+                        // that percent of the screen width: with successRate 0.42 and a width of
+                        // 1080 px, that is 42 * 10.8 = 453 px.
                         val percent = apiResponse.data.successRate * 100
-                        val scaleInDp = (percent * (getScreenWidth() / 100))
+                        val scaleInDp = (percent * (getScreenWidth() / 100.0))
                         val progressParams = RelativeLayout.LayoutParams(
                             scaleInDp.toInt(),
                             RelativeLayout.LayoutParams.MATCH_PARENT
@@ -210,14 +211,15 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each response is appended to that tab's cache, so switching back to the tab can reuse
-        // it, and then handed to the adapter.
+        // it, and then handed to the adapter if that tab is still shown. A failed request ends
+        // the loading and shows its message.
         homeViewModel.getFeedLiveResponse.observe(viewLifecycleOwner,
             Observer<FeedResponse> { apiResponse ->
                 homeViewModel.loadingDialogView.hide()
                 root!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                 isLoadingFeed = false
                 feedAllLiveList.addAll(apiResponse.data)
-                allLiveFeedAdapter(apiResponse.data)
+                if (eventTypePage == 2) allLiveFeedAdapter(apiResponse.data)
             })
 
         homeViewModel.getFeedVipResponse.observe(viewLifecycleOwner,
@@ -226,7 +228,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 root!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                 isLoadingFeed = false
                 feedAllVipList.addAll(apiResponse.data)
-                allVipFeedAdapter(apiResponse.data)
+                if (eventTypePage == 3) allVipFeedAdapter(apiResponse.data)
             })
 
         homeViewModel.getFeedResponse.observe(viewLifecycleOwner,
@@ -235,8 +237,14 @@ class HomeFragment : Hilt_HomeFragment() {
                 root!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                 isLoadingFeed = false
                 feedAllList.addAll(apiResponse.data)
-                allFeedAdapter(apiResponse.data)
+                if (eventTypePage == 1) allFeedAdapter(apiResponse.data)
             })
+
+        homeViewModel.getError.observe(viewLifecycleOwner, EventObserver { message ->
+            homeViewModel.loadingDialogView.hide()
+            root!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        })
     }
 
     fun allFeedAdapter(feedResponse: ArrayList<Feed>) {

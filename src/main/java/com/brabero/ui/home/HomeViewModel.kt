@@ -2,7 +2,9 @@ package com.brabero.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.brabero.data.Event
 import com.brabero.data.PreferenceStorage
 import com.brabero.domain.CurrentSeasonUseCase
 import com.brabero.domain.FeedLiveUseCase
@@ -30,6 +32,7 @@ class HomeViewModel (
     private val _getFeedResponse = MediatorLiveData<FeedResponse>()
     private val _getFeedLiveResponse = MediatorLiveData<FeedResponse>()
     private val _getFeedVipResponse = MediatorLiveData<FeedResponse>()
+    private val _getError = MutableLiveData<Event<String>>()
 
 
 
@@ -44,7 +47,8 @@ class HomeViewModel (
                     statisticsUseCase.execute(0)
                 }
                 is Result.Error -> {
-
+                    // Statistics and the feed do not need the season, so they load all the same.
+                    statisticsUseCase.execute(0)
                 }
 
             }
@@ -62,7 +66,7 @@ class HomeViewModel (
                     _getStatistics.value = result.data
                 }
                 is Result.Error -> {
-
+                    getFeedPage(1)
                 }
 
             }
@@ -77,7 +81,7 @@ class HomeViewModel (
                     _getFeedResponse.value = result.data
                 }
                 is Result.Error -> {
-
+                    _getError.value = Event(result.message ?: "")
                 }
 
             }
@@ -92,7 +96,7 @@ class HomeViewModel (
                     _getFeedLiveResponse.value = result.data
                 }
                 is Result.Error -> {
-
+                    _getError.value = Event(result.message ?: "")
                 }
 
             }
@@ -105,7 +109,7 @@ class HomeViewModel (
                     _getFeedVipResponse.value = result.data
                 }
                 is Result.Error -> {
-
+                    _getError.value = Event(result.message ?: "")
                 }
 
             }
@@ -122,6 +126,7 @@ class HomeViewModel (
     val getFeedResponse: LiveData<FeedResponse> get() = _getFeedResponse
     val getFeedLiveResponse: LiveData<FeedResponse> get() = _getFeedLiveResponse
     val getFeedVipResponse: LiveData<FeedResponse> get() = _getFeedVipResponse
+    val getError: LiveData<Event<String>> get() = _getError
 
     fun getFeedPage(page: Int) {
         feedUseCase.execute(page)

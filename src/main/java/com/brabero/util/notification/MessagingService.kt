@@ -105,14 +105,17 @@ class MessagingService : FirebaseMessagingService() {
             .setContentIntent(pendingIntent)
 
         // Glide get() blocks this thread until the bitmap loads, so the notification is posted
-        // only after the large icon is set.
+        // only after the large icon is set. An icon that fails to load leaves the notification
+        // without one.
         iconUrl?.let {
             Glide.with(applicationContext)
                 .asBitmap()
                 .load(iconUrl)
                 .circleCrop()
                 .submit()
-                .let { notificationBuilder.setLargeIcon(it.get() as Bitmap) }
+                .let {
+                    try { notificationBuilder.setLargeIcon(it.get() as Bitmap) } catch (e: Exception) { Timber.w(e) }
+                }
         }
         // Reusing id 101 replaces the previous notification from this path instead of stacking a
         // new one.

@@ -32,9 +32,9 @@ class FeedAdapter(val context: Context, val liveMatchList: ArrayList<Feed>, var 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // feedBets may be null, but an empty list throws here because first() needs at least one
-        // element; every field below comes from this one bet.
-        val feedBet = liveMatchList[position].feedBets?.first()
+        // feedBets may be null or empty, which gives a null bet; every field below comes from this
+        // one bet.
+        val feedBet = liveMatchList[position].feedBets?.firstOrNull()
         holder.textViewHomeTeam.text = feedBet?.homeTeamName
         holder.textViewAwayTeam.text = feedBet?.awayTeamName
         holder.imgViewHomeLogo.svgImageUrl(feedBet?.homeTeamLogo)
@@ -48,7 +48,7 @@ class FeedAdapter(val context: Context, val liveMatchList: ArrayList<Feed>, var 
         }
         holder.textViewUserName.text = liveMatchList[position].username
         holder.tvLeagueName.text = feedBet?.leagueName
-        holder.tvTime.text = matchHourFeed(feedBet?.eventDate?:"")
+        holder.tvTime.text = feedBet?.eventDate?.let { matchHourFeed(it) }
         // A null oddsGroupDesc becomes an empty string, leaving two spaces between groupName and
         // oddsDesc.
         holder.textViewOdd.text = feedBet?.groupName+" "+(feedBet?.oddsGroupDesc?:"")+" "+feedBet?.oddsDesc
@@ -67,7 +67,7 @@ class FeedAdapter(val context: Context, val liveMatchList: ArrayList<Feed>, var 
             holder.tvComment.visibility = View.VISIBLE
             holder.tvComment.text = liveMatchList[position].feedComment
         }
-        holder.tvDate.text = homeFeedMatchdDate(feedBet?.eventDate?:"")
+        holder.tvDate.text = feedBet?.eventDate?.let { homeFeedMatchdDate(it) }
         val winOrLost = liveMatchList[position].feedStatus
         // Any status containing "W" counts as a win, but a loss must equal "L" exactly; null and
         // every other value fall through to the gray style.
@@ -110,6 +110,7 @@ class FeedAdapter(val context: Context, val liveMatchList: ArrayList<Feed>, var 
         feedBet?.let {
             if (it.eventInfo != null) {
                 holder.liveMatchLayout.visibility = View.VISIBLE
+                holder.tvScoreLive.text = ""
                 if (it.homeTeamScore != null) {
                     holder.tvScoreLive.text = "${it.homeTeamScore}-${it.awayTeamScore}"
                 }

@@ -66,8 +66,8 @@ class HomeFeedAdapter(
         holder.textViewUserName.text = liveMatchList[position].username
         holder.tvLeagueName.text = mEvent?.leagueName
 
-        val date = mEvent?.eventDate ?: ""
-        holder.tvTime.text = matchHourFeed(date)
+        val date = mEvent?.eventDate
+        holder.tvTime.text = date?.let { matchHourFeed(it) }
 
         holder.textViewOdd.text = mEvent?.groupName +" "+(mEvent?.oddsGroupDesc ?: "")+" "+mEvent?.oddsDesc
         // Reset first so a recycled row that showed a live bet does not keep the icon.
@@ -83,8 +83,8 @@ class HomeFeedAdapter(
             holder.tvComment.text = liveMatchList[position].feedComment
         }
 
-        val mdate = mEvent?.eventDate ?: ""
-        holder.tvDate.text = homeFeedMatchdDate(mdate)
+        val mdate = mEvent?.eventDate
+        holder.tvDate.text = mdate?.let { homeFeedMatchdDate(it) }
 
         // Any status containing "W" gets the win header, only an exact "L" gets the red one, and
         // anything else, including null, gets gray.

@@ -72,6 +72,19 @@ class BulletinTest {
     }
 
     @Test
+    fun typeChosenBackBeforeTypeTwosGroupsHaveLoadedGetsItsListAgain() {
+        val root = openBulletin(AppHarness.launch(MainActivity::class.java).also { feedLoaded(it) })
+        choose(root.findViewById(R.id.tvBahisType), "Alt/Üst")
+        waitUntil { leagues(root) == listOf("Süper Lig", "1. Lig", "Premier League") }
+        // Basketbol, then at once Futbol again: Futbol's list of group [1] comes back.
+        listOf("Basketbol", "Futbol").forEach { name ->
+            ArrayList<View>().also { root.findViewById<View>(R.id.layoutHeader).findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }
+                .first().performClick()
+        }
+        waitUntil { leagues(root) == listOf("Süper Lig", "Premier League") }
+    }
+
+    @Test
     fun onlyBulletinsWithOddsShowAndTheLeagueChoiceFiltersThem() {
         AppHarness.withOwnData("/bulletin-standings-data.json") {
             val main = AppHarness.launch(MainActivity::class.java)

@@ -213,10 +213,10 @@ class BulletinFragment : Hilt_BulletinFragment() {
                             root?.findViewById<AppCompatTextView>(R.id.tvLigChoose)?.text =
                                 getString(R.string.lig_type)
 
-                            // Until the basket groups have loaded, only they are requested here.
-                            // The observer in onViewCreated reloads the list once they arrive, if
-                            // type 2 is still selected.
-                            if (bulletinViewModel.getOddsBasketGroup.value == null) {
+                            // For type 2, until the basket groups have loaded, only they are
+                            // requested here. The observer in onViewCreated reloads the list once
+                            // they arrive, if type 2 is still selected.
+                            if (evetType == 2 && bulletinViewModel.getOddsBasketGroup.value == null) {
                                 bulletinViewModel.getOddsGroup(eventType)
                             } else {
                                 // Type 2 loads with its first basket group, and every other type

@@ -28,11 +28,13 @@ constructor(
     private val _getOddsBasketGroup = MediatorLiveData<OddsGroupResponse>()
 
     init {
-        // Only successes reach observers; on error the last value stays unchanged.
+        // Successes reach observers; an error is handed on as null, so the fragment still hides
+        // its loading dialog and keeps the last list.
         _getBulletinList.addSource(bulletinUseCase.observe()) { result ->
             when (result) {
                 is Result.Success -> _getBulletinList.setValue(result.data)
                 is Result.Error -> {
+                    _getBulletinList.setValue(null)
                 }
             }
         }

@@ -47,6 +47,12 @@ class StandingsTest {
         headers[1].performClick()
         assertEquals(listOf(false, true, false), headers.map { it.isSelected })
 
+        // Away and back: the view is destroyed and the kept one shown again; it still follows the event type.
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val standings = host.primaryNavigationFragment!!
+        host.beginTransaction().detach(standings).commitNow()
+        host.beginTransaction().attach(standings).commitNow()
+
         val basketbol = ArrayList<View>()
         root.findViewById<View>(R.id.layoutHeader).findViewsWithText(basketbol, "Basketbol", View.FIND_VIEWS_WITH_TEXT)
         basketbol.first().performClick()
@@ -70,6 +76,18 @@ class StandingsTest {
             val badges = (0 until 4).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvRank).background.constantState }
             assertEquals(listOf(R.drawable.bg_rank_champions, R.drawable.bg_rank, R.drawable.bg_rank, R.drawable.bg_rank_playout)
                 .map { main.getDrawable(it)!!.constantState }, badges)
+        }
+    }
+
+    @Test
+    fun standingsOpenedBeforeTheEventTypesHaveLoadedShowNoEventTypeTabs() {
+        AppHarness.withOwnData("/bulletin-standings-data.json") { own ->
+            // The stand-in is stopped at once, so the event types never load.
+            own.stop()
+            val main = AppHarness.launch(MainActivity::class.java)
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.standingsFragment
+            waitUntil { main.findViewById<View>(R.id.countryRV) != null }
+            assertEquals(emptyList<String>(), texts(main.findViewById(R.id.layoutHeader)))
         }
     }
 

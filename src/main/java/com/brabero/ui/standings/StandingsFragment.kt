@@ -75,13 +75,13 @@ class StandingsFragment : Hilt_StandingsFragment() {
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
             eventViewHader?.layoutParams = params
-            root!!.findViewById<LinearLayout>(R.id.layoutHeader).addView(eventViewHader)
+            eventViewHader?.let { root!!.findViewById<LinearLayout>(R.id.layoutHeader).addView(it) }
 
             standingsViewModel.getCountryList(eventType)
 
             // A new country list resets the drill-down: the country adapter is restored and the
-            // selected country and league bars are hidden.
-            standingsViewModel.getCountryList.observe(viewLifecycleOwner, Observer {
+            // selected country and league bars and the standings-type header are hidden.
+            standingsViewModel.getCountryList.observe(this, Observer {
                 if (it != null) {
                     countryAdapter.submitList(it.data)
                     root!!.findViewById<RecyclerView>(R.id.countryRV).layoutManager =
@@ -95,10 +95,13 @@ class StandingsFragment : Hilt_StandingsFragment() {
                     requireView().findViewById<LinearLayout>(R.id.layoutLeague).visibility =
                         View.GONE
 
+                    requireView().findViewById<LinearLayout>(R.id.layoutStandingTypeHeader).visibility =
+                        View.GONE
+
                 }
             })
 
-            standingsViewModel.getLeagueList.observe(viewLifecycleOwner, Observer {
+            standingsViewModel.getLeagueList.observe(this, Observer {
                 if (it != null) {
                     leagueAdapter.submitList(it.data)
                     // One RecyclerView serves all three levels (countries, leagues, standings),
@@ -109,10 +112,10 @@ class StandingsFragment : Hilt_StandingsFragment() {
                 }
             })
 
-            standingsViewModel.getStandingList.observe(viewLifecycleOwner, Observer {
+            standingsViewModel.getStandingList.observe(this, Observer {
                 if (it != null) {
                     // Only the teams of the first standings group are shown.
-                    standingsAdapter.submitList(it.data.first().teams)
+                    standingsAdapter.submitList(it.data.firstOrNull()?.teams)
                     root!!.findViewById<RecyclerView>(R.id.countryRV).adapter = standingsAdapter
                 }
             })

@@ -106,6 +106,21 @@ class BulletinTest {
         }
     }
 
+    @Test
+    fun bulletinOpenedBeforeTheEventTypesAndOddsGroupsHaveLoadedShowsNoTabsAndAnEmptyBetTypeList() {
+        AppHarness.withOwnData("/bulletin-standings-data.json") { own ->
+            // The stand-in is stopped at once, so neither the event types nor the odds groups load.
+            own.stop()
+            val main = AppHarness.launch(MainActivity::class.java)
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bulletinFragment
+            waitUntil { main.findViewById<View>(R.id.bulletinRV) != null }
+            assertEquals(emptyList<String>(), texts(main.findViewById(R.id.layoutHeader)))
+            main.findViewById<View>(R.id.tvBahisType).performClick()
+            waitUntil { true }
+            assertEquals(0, (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().adapter!!.itemCount)
+        }
+    }
+
     private fun feedLoaded(main: MainActivity) = waitUntil { itemCount(main.window.decorView, R.id.feedRecyclerView) > 0 }
 
     private fun openBulletin(main: MainActivity): View {

@@ -192,13 +192,13 @@ class BulletinFragment : Hilt_BulletinFragment() {
         if (root == null) {
             root = inflater.inflate(R.layout.fragment_bulletin, container, false)
 
-            // Only event types that offer the bulletin page
+            // Only event types that offer the bulletin page; none before the event types have loaded
             val eventTypes =
-                mainViewModel.getEventType.value?.data?.filter { it.availablePages?.none { n -> n == "bulletin" }?.not()!! }!!
+                mainViewModel.getEventType.value?.data?.filter { it.availablePages?.none { n -> n == "bulletin" }?.not()!! } ?: emptyList()
 
             // The first event type that offers the bulletin page is selected at start, and its
             // list is loaded with group id 1 in the bracketed form "[1]".
-            eventType = eventTypes.first().id
+            eventType = eventTypes.firstOrNull()?.id ?: eventType
             bulletinViewModel.getBulletinList(eventType, dayString(), "[1]")
 
             root?.findViewById<LinearLayout>(R.id.layoutHeader)
@@ -237,11 +237,11 @@ class BulletinFragment : Hilt_BulletinFragment() {
 
             root?.findViewById<AppCompatTextView>(R.id.tvBahisType)?.setOnClickListener {
                 // Type 2 offers the basket groups of this screen's view model, while other types
-                // offer the activity-wide odds groups.
+                // offer the activity-wide odds groups; the list is empty until they have loaded.
                 if (eventType == 2) {
-                    chooseBahisAdapter.submitList(bulletinViewModel.getOddsBasketGroup.value!!.data!!)
+                    chooseBahisAdapter.submitList(bulletinViewModel.getOddsBasketGroup.value?.data)
                 } else {
-                    chooseBahisAdapter.submitList(mainViewModel.getOddsGroup.value!!.data!!)
+                    chooseBahisAdapter.submitList(mainViewModel.getOddsGroup.value?.data)
                 }
 
                 // Each open replaces materialDialog, so the list click handlers dismiss whichever

@@ -14,16 +14,19 @@ import com.brabero.AppHarness.texts
 import com.brabero.AppHarness.waitUntil
 import com.brabero.R
 import com.brabero.ui.live.LiveMatchViewModel
+import com.brabero.ui.live.adapter.LiveMatchAdapter
 import com.brabero.ui.live.info.LiveMatchInfoActivity
 import com.brabero.ui.main.MainActivity
 import com.brabero.ui.main.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Taps the text view under [root] that shows [text] (a header tab). */
 internal fun clickText(root: View, text: String) {
@@ -31,6 +34,12 @@ internal fun clickText(root: View, text: String) {
     root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
     found.single { (it as TextView).text.toString() == text }.performClick()
 }
+
+/** The java.util.Timer threads now running. */
+internal fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+
+/** For each of [threads], whether it has ended (waiting up to two seconds). */
+internal fun ended(threads: Set<Thread>) = threads.map { it.join(2000); !it.isAlive }
 
 /** Job 5: the live tab (LiveMatchListFragment) as the bottom navigation opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +70,17 @@ class LiveMatchListTest {
     private fun firstEventRow(root: View): View =
         root.findViewById<RecyclerView>(R.id.liveMatchListRV).getChildAt(0).findViewById<RecyclerView>(R.id.rvEvents).getChildAt(0)
 
+    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        swipe.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+    }
+
     @Test
-    fun liveTabListsLeaguesWithTheirEventsSwitchesTypeRefreshesAndOpensAMatch() {
+    fun liveTabListsLeaguesWithTheirEventsSwitchesTypeRefreshesOpensAMatchAndStopsItsTimerWhenLeft() {
+        val timers = timerThreads()
         val fragment = openLiveTab()
+        val started = timerThreads() - timers
         val root = fragment.requireView()
         val viewModel = ViewModelProvider(fragment).get(LiveMatchViewModel::class.java)
         waitUntil { itemCount(root, R.id.liveMatchListRV) > 0 }
@@ -87,9 +104,7 @@ class LiveMatchListTest {
         // pull to refresh reloads the chosen type
         val before = viewModel.getLiveMatchList.value
         val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
-        swipe.isRefreshing = true
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        pullToRefresh(swipe)
         waitUntil { viewModel.getLiveMatchList.value !== before }
         assertTrue(!swipe.isRefreshing)
         assertEquals("Basketbol Süper Ligi", leagues(root).single().first)
@@ -98,11 +113,28 @@ class LiveMatchListTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(LiveMatchInfoActivity::class.java.name, next.component!!.className)
         assertEquals(2003, next.extras!!.getInt("eventId"))
+
+        // leaving the tab ends the minute's reload timer
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.homeFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), ended(started))
     }
 
     @Test
-    fun noLiveMatchShowsTheEmptyTextAndATypeWithoutLiveScoresHasNoHeaderTab() {
-        AppHarness.withOwnData("/live-none.json") {
+    fun aRecycledEventRowShowsNoMinuteForAMatchWithoutOne() {
+        AppHarness.withOwnData("/live-minutes.json") {
+            val root = openLiveTab().requireView()
+            waitUntil { itemCount(root, R.id.liveMatchListRV) > 0 }
+            val events = root.findViewById<RecyclerView>(R.id.liveMatchListRV).getChildAt(0).findViewById<RecyclerView>(R.id.rvEvents)
+            val adapter = events.adapter as LiveMatchAdapter
+            val row = adapter.createViewHolder(events, 0)
+            assertEquals(listOf("67 '", ""), (0..1).map { adapter.bindViewHolder(row, it); row.tvMinutes.text.toString() })
+        }
+    }
+
+    @Test
+    fun noLiveMatchShowsTheEmptyTextATypeWithoutLiveScoresHasNoHeaderTabAndAFailedRefreshEnds() {
+        AppHarness.withOwnData("/live-none.json") { own ->
             val fragment = openLiveTab()
             val root = fragment.requireView()
             val viewModel = ViewModelProvider(fragment).get(LiveMatchViewModel::class.java)
@@ -110,6 +142,13 @@ class LiveMatchListTest {
             assertEquals(listOf("Futbol"), header(root))
             assertEquals(View.VISIBLE, root.findViewById<TextView>(R.id.tvEmpty).visibility)
             assertEquals(View.GONE, root.findViewById<View>(R.id.liveMatchListRV).visibility)
+
+            // the backend is gone: the refresh fails, and its spinner and loading dialog end
+            own.stop()
+            val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+            pullToRefresh(swipe)
+            waitUntil { !swipe.isRefreshing }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
     }
 }

@@ -156,4 +156,9 @@ class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
             }
         })
     }
+
+    override fun onDestroy() {
+        myTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -20,12 +20,13 @@ class LiveMatchViewModel( var preferenceStorage: PreferenceStorage,
         get() = _getLiveMatchList
 
     init {
-        // Only successful results reach getLiveMatchList; on an error it keeps the last list it
-        // had.
+        // A success hands on its list; an error hands on null, which ends the loading dialog and
+        // the refresh spinner and shows the empty text.
         _getLiveMatchList.addSource(liveMatchUseCase.observe(), Observer { result ->
             when (result) {
                 is Result.Success -> _getLiveMatchList.value = result.data
                 is Result.Error -> {
+                    _getLiveMatchList.value = null
                 }
             }
         })

@@ -55,9 +55,10 @@ class LiveMatchAdapter( val context:Context,val liveMatchList:ArrayList<LiveMatc
         holder.imgViewHomeLogo.svgImageUrl(liveMatchList[position].homeTeamLogo)
         holder.imgViewAwayLogo.svgImageUrl(liveMatchList[position].awayTeamLogo)
 
-        // Holders are recycled, so the dot is hidden on every bind and shown again only for a
-        // match in play.
+        // Holders are recycled, so the dot is hidden and the minute cleared on every bind, and set
+        // again only for a match with a current minute.
         holder.viewDot.visibility=View.GONE
+        holder.tvMinutes.text=""
 
         if(liveMatchList[position].currenMinute !=null)
         {

@@ -3,6 +3,7 @@ package com.brabero.live
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,8 @@ import com.brabero.AppHarness
 import com.brabero.AppHarness.texts
 import com.brabero.AppHarness.waitUntil
 import com.brabero.R
+import com.brabero.model.api.live.Statistics
+import com.brabero.ui.live.adapter.StatsAdapter
 import com.brabero.ui.live.info.LiveMatchInfoActivity
 import com.brabero.ui.live.info.LiveMatchInfoActivityArgs
 import com.brabero.ui.live.info.LiveMatchInfoViewModel
@@ -19,8 +22,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -28,14 +33,20 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class LiveMatchInfoTest {
 
+    private lateinit var controller: ActivityController<LiveMatchInfoActivity>
     private lateinit var screen: LiveMatchInfoActivity
     private lateinit var viewModel: LiveMatchInfoViewModel
 
-    private fun open(eventId: Int) {
+    /** Opens the screen as AppHarness.launch does; [created] runs once it is created, before its first data comes. */
+    private fun open(eventId: Int, created: () -> Unit = {}) {
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveMatchInfoActivity::class.java)
             .putExtras(LiveMatchInfoActivityArgs(eventId).toBundle())
-        screen = AppHarness.launch(LiveMatchInfoActivity::class.java, intent)
+        AppHarness.startApp()
+        controller = Robolectric.buildActivity(LiveMatchInfoActivity::class.java, intent).create()
+        screen = controller.get()
         viewModel = ViewModelProvider(screen).get(LiveMatchInfoViewModel::class.java)
+        created()
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
         waitUntil { viewModel.getOddsList.value != null && viewModel.getStandingList.value != null }
     }
 
@@ -74,8 +85,10 @@ class LiveMatchInfoTest {
     private val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
 
     @Test
-    fun footballMatchShowsItsHeaderAndEachTab() {
+    fun footballMatchShowsItsHeaderAndEachTabAndStopsItsTimerAtDestroy() {
+        val before = timerThreads()
         open(1001)
+        val started = timerThreads() - before
         assertEquals(listOf("Süper Lig", today, "15:30", "Galatasaray", "Fenerbahçe", "2 - 1", "IY 1-0", "67"),
             listOf(R.id.textViewLeague, R.id.tvDate, R.id.tvTime, R.id.tvHomeTitleName, R.id.tvAwayTitleName,
                 R.id.textViewScore, R.id.textViewFirstHalf, R.id.tvMinutes).map { text(it) })
@@ -94,6 +107,12 @@ class LiveMatchInfoTest {
         tab("Kadrolar")
         assertEquals(11, rows(R.id.maintRV).size)
         assertEquals(listOf(4, 3), rows(R.id.subRv).let { listOf(it.size, it.count { r -> r.size > 3 }) })
+        // the minute's reload goes back to the first tab: its details, without the lineup's views
+        val shown = viewModel.getLiveMatchDetail.value
+        viewModel.getLiveMatchInfo(1001)
+        waitUntil { viewModel.getLiveMatchDetail.value !== shown }
+        assertEquals(listOf(7, View.GONE, View.GONE), listOf(rows(R.id.maintRV).size,
+            screen.findViewById<View>(R.id.lineUpHeader).visibility, screen.findViewById<View>(R.id.layoutSub).visibility))
         tab("İstatistikler")
         assertEquals(listOf("58%", "Topla Oynama", "42%"), rows(R.id.maintRV).first())
         tab("Oranlar")
@@ -109,6 +128,35 @@ class LiveMatchInfoTest {
 
         screen.findViewById<View>(R.id.toolbar_title).performClick()
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+        assertEquals(listOf(true), ended(started))
+    }
+
+    @Test
+    fun tabsOpenedBeforeTheirDataArrivedShowIt() {
+        // the user opens three tabs as the details come, before the lineups, statistics and odds
+        var opened = false
+        open(1001) {
+            viewModel.getLiveMatchDetail.observeForever {
+                if (!opened) listOf("Kadrolar", "İstatistikler", "Oranlar").forEach { clickText(screen.findViewById(R.id.layoutHeader), it) }
+                opened = true
+            }
+        }
+        assertEquals(3, rows(R.id.maintRV).size)
+        tab("Kadrolar")
+        assertEquals(11, rows(R.id.maintRV).size)
+        tab("İstatistikler")
+        assertEquals(8, rows(R.id.maintRV).size)
+    }
+
+    @Test
+    fun statisticsRowsShowTheirValuesAndOnlyTheirOwnTypesAwayValue() {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = StatsAdapter(app, arrayListOf(Statistics("Gol Beklentisi", 1.05), Statistics("Korner", 7.0), Statistics("Ofsayt", 2.0)),
+            arrayListOf(Statistics("Gol Beklentisi", 0.8), Statistics("Korner", 3.0)))
+        val row = adapter.createViewHolder(FrameLayout(app), 0)
+        assertEquals(listOf(listOf("1.05", "Gol Beklentisi", "0.8"), listOf("7", "Korner", "3"), listOf("2", "Ofsayt")),
+            (0..2).map { adapter.bindViewHolder(row, it); texts(row.itemView) })
     }
 
     @Test

@@ -52,8 +52,8 @@ class LineUpAdapter( val context: Context,
         // Get the current item from the home list
         val homePlayer = homeList[position]
 
-        // Guard for an away list shorter than homeList; with 11 home and 9 away, rows 9 and 10 set
-        // only the home views.
+        // Guard for an away list shorter than homeList; with 11 home and 9 away, rows 9 and 10
+        // clear the away views.
         if (position<awayList.size){
             val awayPlayer= awayList[position]
             holder.tvAwayName.text=awayPlayer.player?.name
@@ -61,6 +61,10 @@ class LineUpAdapter( val context: Context,
             // come out empty.
             holder.tvAwayNumber.text="${awayPlayer.player?.number}"
             holder.tvAwayPos.text=awayPlayer.player?.pos
+        } else {
+            holder.tvAwayName.text=""
+            holder.tvAwayNumber.text=""
+            holder.tvAwayPos.text=""
         }
         // A missing player gives a null name, which TextView shows as empty text.
         holder.tvHomeName.text=homePlayer.player?.name

@@ -50,10 +50,12 @@ class LiveMatchDetailAdapter(
     // Layout üzerindeki elemanlara verileri bağlamamız için kullandığımız metot.
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bulletin = bulletinList[position]
-        // Both sides are hidden first because a recycled row may still show the other team's
-        // layout. Exactly one side is made visible below.
+        // Both sides and icons are cleared first because a recycled row may still show the other
+        // event's layout or icon. Exactly one side is made visible below.
         holder.layoutHomeTeam.visibility = View.GONE
         holder.layoutHomeAway.visibility = View.GONE
+        holder.imgViewIcon.background = null
+        holder.imgViewAwayIcon.background = null
         // team must not be null or binding throws. Only the exact value "home" uses the home side,
         // and every other value, including "Home", goes to the away side.
         when (bulletin.team!!) {

@@ -34,21 +34,22 @@ class StatsAdapter(
 
     //GetItemCount
     override fun getItemCount(): Int {
-        // Row count follows homeList only. awayList is read at the same index, so it must be at
-        // least as long as homeList.
+        // Row count follows homeList only. Each row's away value is looked up by type, so awayList
+        // may be shorter.
         return homeList.size
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val homeItem = homeList[position]
-        val awayItem = awayList[position]
+        val awayItem = awayList.getOrNull(position)
         // Drops ".0" from whole-number values, so 55.0 shows as 55.
-        holder.tvHomeStats.text = "${homeItem?.value ?:""}".replace(".0","")
+        holder.tvHomeStats.text = "${homeItem?.value ?:""}".removeSuffix(".0")
         holder.tvStats.text = "${homeItem?.type ?:""}"
-        // Show the away value of the statistic with the same type as the home row
+        // Show the away value of the statistic with the same type as the home row, or none
+        holder.tvAwayStats.text = ""
         awayList.filter { "${it.type ?:""}".contentEquals("${homeItem.type ?:""}") }.map {
             // When several away entries share the home row's type, the last one's value is the one
             // left on screen.
-            holder.tvAwayStats.text = "${it?.value ?:""}".replace(".0","")
+            holder.tvAwayStats.text = "${it?.value ?:""}".removeSuffix(".0")
         }
     }
 }

@@ -60,6 +60,7 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
     var basketScoreList = arrayListOf<BasketScoreModel>()
     var basketBallScoreAdapter: BasketBallScoreAdapter? = null
     var tabList = arrayListOf<ExistingTabs>()
+    private val timer = Timer()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_live_match_info)
@@ -233,7 +234,10 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
                 }
             }
             liveMatchViewModel.getLineUp(eventId)
-            // The layout manager and adapter are rebuilt on every details emission.
+            // The layout manager and adapter are rebuilt on every details emission, which puts the
+            // list back on the details, so the lineup-only views are hidden as the details tab does.
+            lineUpHeader.visibility = GONE
+            layoutSub.visibility = GONE
             maintRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             liveMatchDetailAdapter = LiveMatchDetailAdapter(this@LiveMatchInfoActivity, detailList)
             maintRV.adapter = liveMatchDetailAdapter
@@ -242,6 +246,8 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
             if (it.data != null) {
                 lineUpModel = it.data
             }
+            lineUpAdapter = null
+            lineSubAdapter = null
             liveMatchViewModel.getLiveStat(eventId)
             // tabList comes from the info response and first() throws if it is empty. The lineup
             // view opens on its own only when kadrolar is the first tab.
@@ -253,10 +259,14 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
             if (it.data != null) {
                 statisticsModel = it.data?.statistics
             }
+            statsAdapter = null
             liveMatchViewModel.getOddsList(eventId)
         }
         liveMatchViewModel.getOddsList.observe(this) {
-            oddsModel = it.data
+            // Filled in place: the odds adapter keeps this list, also when it was built before.
+            oddsModel.clear()
+            oddsModel.addAll(it.data)
+            oddsAdapter?.notifyDataSetChanged()
             // Same rule as the lineup: the odds view opens on its own only when oranlar is the
             // first tab.
             if ((tabList.first().id ?: "").contains("oranlar")) {
@@ -266,7 +276,7 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
         liveMatchViewModel.getStandingList.observe(this) {
             // Pick the standings group that contains the home team
             var standingsSelected = 0
-            if (it.data != null) {
+            if (!it.data.isNullOrEmpty()) {
                 for (i in 0 until (it.data?.size ?: 0)) {
                     // Matches on the home name already shown in tvHomeTitleName, so this only
                     // works after the info observer has filled that view.
@@ -281,11 +291,16 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
             }
         }
         // Refresh the match info every minute
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 TimerMethod()
             }
         }, 60000, 60000)
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     private fun TimerMethod() {
@@ -331,8 +346,8 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
                         setKadrolarView()
                     }
                     selectedFlag.contains("istatistikler") -> {
-                        // Built once from the statistics present at the first open. If statistics
-                        // have not arrived yet, both sides are empty lists.
+                        // Built from the statistics present at the first open after each statistics
+                        // response. If statistics have not arrived yet, both sides are empty lists.
                         if (statsAdapter == null) {
                             val homeStats = statisticsModel?.home ?: arrayListOf()
                             val awayStats = statisticsModel?.away ?: arrayListOf()
@@ -366,8 +381,8 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
     fun setKadrolarView(){
         lineUpHeader.visibility = VISIBLE
         layoutSub.visibility = VISIBLE
-        // Both lineup adapters are built from the lineUpModel present at the first call and then
-        // reused.
+        // Both lineup adapters are built from the lineUpModel present at the first call after each
+        // lineup response and then reused.
         if (lineUpAdapter == null) {
             lineUpAdapter = LineUpAdapter(
                 this@LiveMatchInfoActivity,

@@ -21,12 +21,14 @@ import com.brabero.ui.main.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Taps the text view under [root] that shows [text] (a header tab). */
 internal fun clickText(root: View, text: String) {
@@ -143,12 +145,13 @@ class LiveMatchListTest {
             assertEquals(View.VISIBLE, root.findViewById<TextView>(R.id.tvEmpty).visibility)
             assertEquals(View.GONE, root.findViewById<View>(R.id.liveMatchListRV).visibility)
 
-            // the backend is gone: the refresh fails, and its spinner and loading dialog end
+            // the backend is gone: the refresh fails, its spinner and loading dialog end and its message shows
             own.stop()
             val swipe = root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
             pullToRefresh(swipe)
             waitUntil { !swipe.isRefreshing }
             assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertNotNull(ShadowToast.getTextOfLatestToast())
         }
     }
 }

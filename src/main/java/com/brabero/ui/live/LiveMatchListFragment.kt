@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brabero.R
+import com.brabero.data.EventObserver
 import com.brabero.databinding.ItemLiveMatchAdapterBinding
 import com.brabero.model.api.EventType
 import com.brabero.model.api.live.LiveMatch
@@ -154,6 +156,13 @@ class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
                 root.findViewById<RecyclerView>(R.id.liveMatchListRV).adapter =
                     liveMatchAdapter
             }
+        })
+
+        // A failed load ends the loading dialog and the swipe spinner too, and shows its message.
+        liveMatchViewModel.getError.observe(viewLifecycleOwner, EventObserver {
+            liveMatchViewModel.loadingDialogView.hide()
+            root.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         })
     }
 

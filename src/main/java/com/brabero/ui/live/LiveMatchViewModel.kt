@@ -2,8 +2,10 @@ package com.brabero.ui.live
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import com.brabero.data.Event
 import com.brabero.data.PreferenceStorage
 import com.brabero.domain.live.LiveMatchParametre
 import com.brabero.domain.live.LiveMatchUseCase
@@ -18,15 +20,18 @@ class LiveMatchViewModel( var preferenceStorage: PreferenceStorage,
     private val _getLiveMatchList = MediatorLiveData<LiveMatchResponse>()
     val getLiveMatchList: LiveData<LiveMatchResponse>
         get() = _getLiveMatchList
+    private val _getError = MutableLiveData<Event<String>>()
+    val getError: LiveData<Event<String>>
+        get() = _getError
 
     init {
-        // A success hands on its list; an error hands on null, which ends the loading dialog and
-        // the refresh spinner and shows the empty text.
+        // A success hands on its list; an error hands on its message, and getLiveMatchList keeps
+        // the last list it had.
         _getLiveMatchList.addSource(liveMatchUseCase.observe(), Observer { result ->
             when (result) {
                 is Result.Success -> _getLiveMatchList.value = result.data
                 is Result.Error -> {
-                    _getLiveMatchList.value = null
+                    _getError.value = Event(result.message ?: "")
                 }
             }
         })

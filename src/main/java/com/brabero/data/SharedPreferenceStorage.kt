@@ -31,10 +31,10 @@ class SharedPreferenceStorage @Inject constructor(context: Context): PreferenceS
 
     /**
      * Opened on first property access, after construction, so changeListener is already set when
-     * registered here. Mode 0 is MODE_PRIVATE.
+     * registered here.
      */
     private val prefs: Lazy<SharedPreferences> = lazy {
-        context.applicationContext.getSharedPreferences(PREFS_NAME, 0).apply {
+        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).apply {
             registerOnSharedPreferenceChangeListener(changeListener)
         }
     }

@@ -40,13 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bulletin_adapter, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_league, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_title, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_league, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_match_adapter, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_standings, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bulletin_adapter, LAYOUT_ITEMBULLETINADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_league, LAYOUT_ITEMCHOOSELEAGUE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_title, LAYOUT_ITEMCHOOSETITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_league, LAYOUT_ITEMLEAGUE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_match_adapter, LAYOUT_ITEMLIVEMATCHADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_standings, LAYOUT_ITEMSTANDINGS);
     }
 
     @Override
@@ -62,39 +62,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ITEMBULLETINADAPTER:
                     // Only this exact tag string is accepted. Any other tag on a known layout
                     // throws instead of returning null.
                     if ("layout/item_bulletin_adapter_0".equals(tag)) {
                         return new ItemBulletinAdapterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_bulletin_adapter is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ITEMCHOOSELEAGUE:
                     if ("layout/item_choose_league_0".equals(tag)) {
                         return new ItemChooseLeagueBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_choose_league is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ITEMCHOOSETITLE:
                     if ("layout/item_choose_title_0".equals(tag)) {
                         return new ItemChooseTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_choose_title is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ITEMCOUNTRY:
                     if ("layout/item_country_0".equals(tag)) {
                         return new ItemCountryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ITEMLEAGUE:
                     if ("layout/item_league_0".equals(tag)) {
                         return new ItemLeagueBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_league is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ITEMLIVEMATCHADAPTER:
                     if ("layout/item_live_match_adapter_0".equals(tag)) {
                         return new ItemLiveMatchAdapterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_live_match_adapter is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ITEMSTANDINGS:
                     if ("layout/item_standings_0".equals(tag)) {
                         return new ItemStandingsBindingImpl(component, view);
                     }

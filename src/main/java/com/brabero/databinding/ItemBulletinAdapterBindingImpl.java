@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabero.BR;
 import com.brabero.R;
 import com.brabero.util.PicassoBindingAdapter;
 
@@ -77,7 +78,7 @@ public class ItemBulletinAdapterBindingImpl extends ItemBulletinAdapterBinding {
         boolean variableSet = true;
         // Variable id 1 is viewData. Any other id returns false so the caller knows the value was
         // not taken.
-        if (1 == variableId) {
+        if (BR.viewData == variableId) {
             setViewData((com.brabero.model.api.bulletin.Bulletin) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemBulletinAdapterBindingImpl extends ItemBulletinAdapterBinding {
             // executeBindings cannot clear it unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

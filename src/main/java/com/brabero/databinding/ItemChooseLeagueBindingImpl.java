@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabero.BR;
+
 /**
  * Shows the String view data in one MaterialTextView inside the root ConstraintLayout.
  */
@@ -65,7 +67,7 @@ public class ItemChooseLeagueBindingImpl extends ItemChooseLeagueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewData == variableId) {
             // A non-String value under id 1 throws ClassCastException here.
             setViewData((java.lang.String) variable);
         }
@@ -80,7 +82,7 @@ public class ItemChooseLeagueBindingImpl extends ItemChooseLeagueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

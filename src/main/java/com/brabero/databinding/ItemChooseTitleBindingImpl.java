@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabero.BR;
+
 /**
  * Shows the odds group's name in one MaterialTextView inside the root ConstraintLayout.
  */
@@ -63,7 +65,7 @@ public class ItemChooseTitleBindingImpl extends ItemChooseTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewData == variableId) {
             setViewData((com.brabero.model.api.events.OddsGroup) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemChooseTitleBindingImpl extends ItemChooseTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

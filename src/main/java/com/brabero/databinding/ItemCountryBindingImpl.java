@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabero.BR;
 import com.brabero.util.PicassoBindingAdapter;
 
 /**
@@ -67,7 +68,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewData == variableId) {
             setViewData((com.brabero.model.api.CountryList) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCountryBindingImpl extends ItemCountryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

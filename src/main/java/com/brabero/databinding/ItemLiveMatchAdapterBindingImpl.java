@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brabero.BR;
 import com.brabero.R;
 import com.brabero.util.PicassoBindingAdapter;
 
@@ -72,7 +73,7 @@ public class ItemLiveMatchAdapterBindingImpl extends ItemLiveMatchAdapterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewData == variableId) {
             setViewData((com.brabero.model.api.live.LiveMatch) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemLiveMatchAdapterBindingImpl extends ItemLiveMatchAdapterBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brabero.BR;
+
 /**
  * Binds one Standing to the row's views. Counts fall back to 0 when the Standing or its nested
  * parts are null.
@@ -96,7 +98,7 @@ public class ItemStandingsBindingImpl extends ItemStandingsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: id of the viewData variable
-        if (1 == variableId) {
+        if (BR.viewData == variableId) {
             setViewData((com.brabero.model.api.Standing) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class ItemStandingsBindingImpl extends ItemStandingsBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells listeners of property 1 that viewData changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

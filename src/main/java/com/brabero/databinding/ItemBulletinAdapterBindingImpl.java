@@ -24,8 +24,8 @@ public class ItemBulletinAdapterBindingImpl extends ItemBulletinAdapterBinding {
         sViewsWithIds = new SparseIntArray();
         // Views matched by these keys land in binding slots 3 to 6, which the private constructor
         // casts by index. A slot changed here must match the cast order there.
-        sViewsWithIds.put(2131362078, 3);
-        sViewsWithIds.put(2131362318, 4);
+        sViewsWithIds.put(R.id.layoutHeader, 3);
+        sViewsWithIds.put(R.id.textViewCountry, 4);
         sViewsWithIds.put(R.id.rvEvents, 5);
         sViewsWithIds.put(R.id.textViewNoRate, 6);
     }

@@ -20,8 +20,7 @@ class CountryUseCase @Inject constructor(private val countryRepository: CountryR
         result.removeSource(countryList)
         result.addSource(countryList) {
             if (it is Result.Success) {
-                val countryResult = Result.Success(it.data)
-                result.postValue(countryResult)
+                result.postValue(Result.Success(it.data))
             } else if (it is Result.Error) {
                 result.postValue(it)
             }

@@ -19,10 +19,9 @@ class CurrentSeasonUseCase  @Inject constructor (private val seasonRepository: S
             result.removeSource(currentSeason)
             result.addSource(currentSeason) {
                 if (it is Result.Success) {
-                    val currentSeason = Result.Success(it.data)
                     // postValue can run off the main thread; only the last pending value is
                     // delivered.
-                    result.postValue(currentSeason)
+                    result.postValue(Result.Success(it.data))
                 } else if (it is Result.Error) {
                     result.postValue(it)
                 }

@@ -19,8 +19,7 @@ class FeedLiveUseCase @Inject constructor (private val feedRepository: FeedRepos
         result.addSource(feedLivePage){
             // Other Result types are not forwarded.
             if (it is Result.Success) {
-                val feedLive = Result.Success(it.data)
-                result.postValue(feedLive)
+                result.postValue(Result.Success(it.data))
             } else if (it is Result.Error) {
                 result.postValue(it)
             }

@@ -15,9 +15,8 @@ class FeedUseCase @Inject constructor(private val feedRepository: FeedRepository
         result.removeSource(feed)
         result.addSource(feed) {
             if (it is Result.Success) {
-                val freeFeed = Result.Success(it.data)
                 // postValue allows background threads; rapid posts keep only the last.
-                result.postValue(freeFeed)
+                result.postValue(Result.Success(it.data))
             } else if (it is Result.Error) {
                 result.postValue(it)
             }

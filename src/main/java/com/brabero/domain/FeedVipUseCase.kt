@@ -16,8 +16,7 @@ class FeedVipUseCase @Inject constructor (private val feedRepository: FeedReposi
         result.addSource(feedVipPage){
             // Only Success and Error reach observers; other Result values are ignored.
             if (it is Result.Success) {
-                val feedVip = Result.Success(it.data)
-                result.postValue(feedVip)
+                result.postValue(Result.Success(it.data))
             } else if (it is Result.Error) {
                 result.postValue(it)
             }

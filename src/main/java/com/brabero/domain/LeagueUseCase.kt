@@ -16,8 +16,7 @@ class LeagueUseCase @Inject constructor(private val leagueRepository: LeagueRepo
         result.removeSource(leagueList)
         result.addSource(leagueList) {
             if (it is Result.Success) {
-                val countryResult = Result.Success(it.data)
-                result.postValue(countryResult)
+                result.postValue(Result.Success(it.data))
             } else if (it is Result.Error) {
                 result.postValue(it)
             }

@@ -19,8 +19,7 @@ class StatisticsUseCase @Inject constructor(private val statisticsRepository: St
         result.removeSource(statistics)
         result.addSource(statistics) {
             if (it is Result.Success) {
-                val statisticList = Result.Success(it.data)
-                result.postValue(statisticList)
+                result.postValue(Result.Success(it.data))
             } else if (it is Result.Error) {
                 result.postValue(it)
             }

@@ -14,11 +14,11 @@ class OddsUseCase @Inject constructor(
      * The Int goes straight to getOddsForMatch with no checks.
      */
     override fun execute(parameters: Int) {
-        val stats = oddsRepository.getOddsForMatch(parameters)
+        val odds = oddsRepository.getOddsForMatch(parameters)
         // Removed before adding so the same source is never attached twice with different
         // observers.
-        result.removeSource(stats)
-        result.addSource(stats) {
+        result.removeSource(odds)
+        result.addSource(odds) {
             // Only Success and Error reach result; postValue delivers asynchronously.
             when (it) {
                 is Result.Success<OddsResponse> -> {

@@ -12,10 +12,10 @@ class EventUseCase @Inject constructor(
 
     override fun execute(parameters: String) {
         // getEvents takes no arguments from parameters.
-        val stats = eventRepository.getEvents()
+        val events = eventRepository.getEvents()
         // Removal first avoids a clash when the same source is attached again.
-        result.removeSource(stats)
-        result.addSource(stats) {
+        result.removeSource(events)
+        result.addSource(events) {
             // Success is rebuilt from its data; Error passes through unchanged; anything else is
             // dropped.
             when (it) {

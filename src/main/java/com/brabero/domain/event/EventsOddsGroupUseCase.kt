@@ -12,10 +12,10 @@ class EventsOddsGroupUseCase @Inject constructor(
 
     override fun execute(parameters: Int) {
         // The Int is handed to getOddsGroup as is.
-        val stats = eventRepository.getOddsGroup(parameters)
+        val oddsGroups = eventRepository.getOddsGroup(parameters)
         // Detach first so a repeated execute can attach this source again with a fresh observer.
-        result.removeSource(stats)
-        result.addSource(stats) {
+        result.removeSource(oddsGroups)
+        result.addSource(oddsGroups) {
             // Success is rewrapped and Error reposted; other Result kinds are ignored.
             when (it) {
                 is Result.Success<OddsGroupResponse> -> {

@@ -12,11 +12,11 @@ class LiveMatchDetailUseCase @Inject constructor(
 
     override fun execute(parameters: Int) {
         // The Int is passed unchanged to getLiveMatchDetail.
-        val liveMatchList = liveRepository.getLiveMatchDetail(parameters)
+        val liveMatchDetail = liveRepository.getLiveMatchDetail(parameters)
         // Removing first lets the same source be attached again with this call's observer without
         // a clash.
-        result.removeSource(liveMatchList)
-        result.addSource(liveMatchList) {
+        result.removeSource(liveMatchDetail)
+        result.addSource(liveMatchDetail) {
             // Success is rebuilt from its data and Error forwarded; any other kind is dropped.
             when (it) {
                 is Result.Success<LiveMatchDetailResponse> -> {

@@ -12,11 +12,11 @@ class LiveMatchInfoUseCase @Inject constructor(
 
     override fun execute(parameters: Int) {
         // The Int is passed unchanged to getLiveMatchInfo.
-        val liveMatchList = liveRepository.getLiveMatchInfo(parameters)
+        val liveMatchInfo = liveRepository.getLiveMatchInfo(parameters)
         // Detaching first means a repeated call can attach the same source again with a new
         // observer.
-        result.removeSource(liveMatchList)
-        result.addSource(liveMatchList) {
+        result.removeSource(liveMatchInfo)
+        result.addSource(liveMatchInfo) {
             // Only Success, rewrapped, and Error, as is, are posted; postValue delivers
             // asynchronously.
             when (it) {

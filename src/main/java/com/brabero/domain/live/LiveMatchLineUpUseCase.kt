@@ -12,11 +12,11 @@ class LiveMatchLineUpUseCase @Inject constructor(
 
     override fun execute(parameters: Int) {
         // The Int goes to getLiveMatchLineups with no checks.
-        val liveMatchList = liveRepository.getLiveMatchLineups(parameters)
+        val lineUps = liveRepository.getLiveMatchLineups(parameters)
         // Removal first avoids attaching the same source twice with two different observers on
         // repeated calls.
-        result.removeSource(liveMatchList)
-        result.addSource(liveMatchList) {
+        result.removeSource(lineUps)
+        result.addSource(lineUps) {
             // Success is rewrapped with its data and Error forwarded; other Result kinds are not
             // posted.
             when (it) {

@@ -12,11 +12,11 @@ class LiveMatchStatisticUseCase @Inject constructor(
 
     override fun execute(parameters: Int) {
         // The Int is handed straight to getLiveMatchStatistics.
-        val liveMatchList = liveRepository.getLiveMatchStatistics(parameters)
+        val statistics = liveRepository.getLiveMatchStatistics(parameters)
         // Detaching first keeps a second execute from attaching the same source again under a
         // different observer.
-        result.removeSource(liveMatchList)
-        result.addSource(liveMatchList) {
+        result.removeSource(statistics)
+        result.addSource(statistics) {
             // Success is rebuilt from its data and Error reposted unchanged; anything else never
             // reaches result.
             when (it) {

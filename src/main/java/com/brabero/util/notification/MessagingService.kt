@@ -5,7 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Build
 
 import androidx.core.app.NotificationCompat
@@ -114,7 +113,7 @@ class MessagingService : FirebaseMessagingService() {
                 .circleCrop()
                 .submit()
                 .let {
-                    try { notificationBuilder.setLargeIcon(it.get() as Bitmap) } catch (e: Exception) { Timber.w(e) }
+                    try { notificationBuilder.setLargeIcon(it.get()) } catch (e: Exception) { Timber.w(e) }
                 }
         }
         // Reusing id 101 replaces the previous notification from this path instead of stacking a

@@ -29,7 +29,6 @@ import com.squareup.picasso.Picasso
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Random
 import java.util.TimeZone
 
@@ -163,9 +162,7 @@ fun matchHour(time: String): String {
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
     inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-    val date: Date
-    date = inputFormat.parse(time)
-    return outputFormat.format(date)
+    return outputFormat.format(inputFormat.parse(time))
 }
 
 fun matchHourFeed(time: String): String {
@@ -174,9 +171,7 @@ fun matchHourFeed(time: String): String {
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
     inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-    val date: Date
-    date = inputFormat.parse(time)
-    return outputFormat.format(date)
+    return outputFormat.format(inputFormat.parse(time))
 }
 
 fun matchDate(time: String): String {
@@ -184,9 +179,7 @@ fun matchDate(time: String): String {
     val outputPattern = "dd-MM-yyyy"
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
-    val date: Date
-    date = inputFormat.parse(time)
-    return outputFormat.format(date)
+    return outputFormat.format(inputFormat.parse(time))
 }
 
 fun homeFeedMatchdDate(time: String): String {
@@ -194,9 +187,7 @@ fun homeFeedMatchdDate(time: String): String {
     val outputPattern = "dd.MM.yyyy"
     val inputFormat = SimpleDateFormat(inputPattern)
     val outputFormat = SimpleDateFormat(outputPattern)
-    val date: Date
-    date = inputFormat.parse(time)
-    return outputFormat.format(date)
+    return outputFormat.format(inputFormat.parse(time))
 }
 
 fun ImageView.setDotColor(type: String) {

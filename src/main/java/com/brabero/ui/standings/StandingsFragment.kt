@@ -50,12 +50,12 @@ class StandingsFragment : Hilt_StandingsFragment() {
             root = inflater.inflate(R.layout.fragment_standings, container, false)
 
             // add Views
-            var eventViewHader: HeaderView? = null
+            var eventViewHeader: HeaderView? = null
             // If the event types are not loaded yet, no header is added and eventType keeps its
             // default of 1.
             mainViewModel.getEventType.value?.data?.let { data ->
                 eventType = data.first().id
-                eventViewHader = HeaderView(
+                eventViewHeader = HeaderView(
                     requireContext(),
                     null,
                     data,
@@ -74,8 +74,8 @@ class StandingsFragment : Hilt_StandingsFragment() {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
-            eventViewHader?.layoutParams = params
-            eventViewHader?.let { root!!.findViewById<LinearLayout>(R.id.layoutHeader).addView(it) }
+            eventViewHeader?.layoutParams = params
+            eventViewHeader?.let { root!!.findViewById<LinearLayout>(R.id.layoutHeader).addView(it) }
 
             standingsViewModel.getCountryList(eventType)
 

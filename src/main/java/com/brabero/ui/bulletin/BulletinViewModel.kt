@@ -50,8 +50,8 @@ constructor(
     }
 
     // Starts the request only; results arrive through getBulletinList, not as a return value.
-    fun getBulletinList(eventType: Int, data: String, oddsGroup: String) {
-        bulletinUseCase.execute(BulletinParametre(eventType, data, oddsGroup))
+    fun getBulletinList(eventType: Int, date: String, oddsGroup: String) {
+        bulletinUseCase.execute(BulletinParametre(eventType, date, oddsGroup))
 
 
     }

@@ -79,14 +79,14 @@ class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
             // It also expects getEventType to already hold a value and each availablePages to be
             // non-null.
             eventType = listOfEventType.first().id
-            liveMatchViewModel.getLiveMathc(eventType, null)
+            liveMatchViewModel.getLiveMatch(eventType, null)
             val headerView = HeaderView(requireContext(), null, listOfEventType,
                 object : EventTypeClick {
                     override fun chooseEventTyep(evetType: Int) {
                         // The chosen type is stored so that pull-to-refresh and the timer reload
                         // the same type.
                         eventType = evetType
-                        liveMatchViewModel.getLiveMathc(eventType, null)
+                        liveMatchViewModel.getLiveMatch(eventType, null)
                     }
                 }).apply {
                 layoutParams = LinearLayout.LayoutParams(
@@ -100,7 +100,7 @@ class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
                 // The dialog is hidden again in the getLiveMatchList observer when the next result
                 // arrives.
                 liveMatchViewModel.loadingDialogView.show(requireActivity())
-                liveMatchViewModel.getLiveMathc(eventType, null)
+                liveMatchViewModel.getLiveMatch(eventType, null)
 
             }
 
@@ -128,7 +128,7 @@ class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
         // This hops to the main thread before asking for data. It reads eventType when it runs, so
         // a header change applies to the next tick.
         GlobalScope.launch(Dispatchers.Main) {
-            liveMatchViewModel.getLiveMathc(eventType, null)
+            liveMatchViewModel.getLiveMatch(eventType, null)
         }
     }
 

@@ -41,7 +41,7 @@ class LiveMatchViewModel( var preferenceStorage: PreferenceStorage,
      * Results come back through the source observed in init rather than as a return value; betMode
      * may be null.
      */
-    fun getLiveMathc(eventType: Int, betMode: Int?) {
+    fun getLiveMatch(eventType: Int, betMode: Int?) {
         liveMatchUseCase.execute(LiveMatchParametre(eventType, betMode))
     }
 

@@ -25,7 +25,7 @@ class LiveMatchDetailAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var layoutHomeTeam: LinearLayout = itemView.findViewById(R.id.layoutHomeTeam)
-        var layoutHomeAway: LinearLayout = itemView.findViewById(R.id.layoutAwayTeam)
+        var layoutAwayTeam: LinearLayout = itemView.findViewById(R.id.layoutAwayTeam)
         var tvHomeMinutes: TextView = itemView.findViewById(R.id.tvHomeMinutes)
         var tvAwayMinutes: TextView = itemView.findViewById(R.id.tvAwayMinutes)
         var tvName: TextView = itemView.findViewById(R.id.tvName)
@@ -53,7 +53,7 @@ class LiveMatchDetailAdapter(
         // Both sides and icons are cleared first because a recycled row may still show the other
         // event's layout or icon. Exactly one side is made visible below.
         holder.layoutHomeTeam.visibility = View.GONE
-        holder.layoutHomeAway.visibility = View.GONE
+        holder.layoutAwayTeam.visibility = View.GONE
         holder.imgViewIcon.background = null
         holder.imgViewAwayIcon.background = null
         // team must not be null or binding throws. Only the exact value "home" uses the home side,
@@ -83,7 +83,7 @@ class LiveMatchDetailAdapter(
                 }
             }
             else -> {
-                holder.layoutHomeAway.visibility = View.VISIBLE
+                holder.layoutAwayTeam.visibility = View.VISIBLE
                 holder.tvAwayMinutes.text = bulletin.minute + "'"
                 holder.tvAwayName.text = bulletin.player
                 holder.tvAwayAsist.text = bulletin.assist

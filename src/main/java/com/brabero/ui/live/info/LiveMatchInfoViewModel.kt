@@ -153,31 +153,31 @@ class LiveMatchInfoViewModel(
     }
 
     //GetOddsList
-    fun getOddsList(eventType: Int)
+    fun getOddsList(eventId: Int)
     {
         // The reply is delivered through the getOddsList LiveData.
-        oddsUseCase.execute(eventType)
+        oddsUseCase.execute(eventId)
     }
 
     //Live StatList
-    fun getLiveStat(eventType: Int)
+    fun getLiveStat(eventId: Int)
     {
         // The reply is delivered through getLiveMatchStat.
-        liveMatchStatisticUseCase.execute(eventType)
+        liveMatchStatisticUseCase.execute(eventId)
     }
 
     //LineUp
-    fun getLineUp(eventType: Int)
+    fun getLineUp(eventId: Int)
     {
         // The reply is delivered through getLiveMatchLineUp.
-        liveMatchLineUpUseCase.execute(eventType)
+        liveMatchLineUpUseCase.execute(eventId)
     }
 
     //Live Match Info
-    fun getLiveMatchInfo(eventType: Int) { liveMatchUseCase.execute(eventType) }
+    fun getLiveMatchInfo(eventId: Int) { liveMatchUseCase.execute(eventId) }
 
    //Live Match Details
-    fun getLiveMatchDetail(eventType: Int) { liveMatchDetailUseCase.execute(eventType)}
+    fun getLiveMatchDetail(eventId: Int) { liveMatchDetailUseCase.execute(eventId)}
 
     //Standings List
     fun getStandingsList(leagueId: Int) { standingUseCase.execute(leagueId)}

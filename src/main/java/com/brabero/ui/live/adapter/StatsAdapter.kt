@@ -40,7 +40,6 @@ class StatsAdapter(
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val homeItem = homeList[position]
-        val awayItem = awayList.getOrNull(position)
         // Drops ".0" from whole-number values, so 55.0 shows as 55.
         holder.tvHomeStats.text = "${homeItem?.value ?:""}".removeSuffix(".0")
         holder.tvStats.text = "${homeItem?.type ?:""}"

@@ -121,7 +121,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // Hidden again by the feed observers in onViewCreated.
             homeViewModel.loadingDialogView.show(requireActivity())
-            homeViewModel.gerCurrentSeason.observe(viewLifecycleOwner,
+            homeViewModel.getCurrentSeason.observe(viewLifecycleOwner,
                 Observer<CurrentSeasonResponse> { apiResponse ->
                     homeViewModel.preferenceStorage.seasonAdd(apiResponse.data.season)
                 })

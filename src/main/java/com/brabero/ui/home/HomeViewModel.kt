@@ -120,7 +120,7 @@ class HomeViewModel (
 
     }
 
-    val gerCurrentSeason: LiveData<CurrentSeasonResponse> get() = _getCurrentSeason
+    val getCurrentSeason: LiveData<CurrentSeasonResponse> get() = _getCurrentSeason
     val getStatistics: LiveData<StatisticsResponse> get() = _getStatistics
 
     val getFeedResponse: LiveData<FeedResponse> get() = _getFeedResponse

@@ -135,9 +135,9 @@ class HomeFragment : Hilt_HomeFragment() {
                         // that percent of the screen width: with successRate 0.42 and a width of
                         // 1080 px, that is 42 * 10.8 = 453 px.
                         val percent = apiResponse.data.successRate * 100
-                        val scaleInDp = (percent * (getScreenWidth() / 100.0))
+                        val progressWidth = (percent * (getScreenWidth() / 100.0))
                         val progressParams = RelativeLayout.LayoutParams(
-                            scaleInDp.toInt(),
+                            progressWidth.toInt(),
                             RelativeLayout.LayoutParams.MATCH_PARENT
                         )
 

@@ -83,8 +83,7 @@ class HomeFeedAdapter(
             holder.tvComment.text = liveMatchList[position].feedComment
         }
 
-        val mdate = mEvent?.eventDate
-        holder.tvDate.text = mdate?.let { homeFeedMatchdDate(it) }
+        holder.tvDate.text = mEvent?.eventDate?.let { homeFeedMatchdDate(it) }
 
         // Any status containing "W" gets the win header, only an exact "L" gets the red one, and
         // anything else, including null, gets gray.
@@ -105,14 +104,12 @@ class HomeFeedAdapter(
         holder.leagueLogo.svgImageUrl(mEvent?.countryFlag)
 
         val stake : Int = liveMatchList[position].stake ?: 0
-        var string = String()
         // INVISIBLE rather than GONE keeps the header layout's space when stake is null or not
         // above 0.
         holder.textViewDate.visibility = View.INVISIBLE
         if (stake > 0) {
             holder.textViewDate.visibility = View.VISIBLE
-            string  = "Güven: $stake/10"
-            holder.textViewDate.text = string
+            holder.textViewDate.text = "Güven: $stake/10"
         }
 
         holder.tvScore.visibility = View.GONE

@@ -204,10 +204,10 @@ class BulletinFragment : Hilt_BulletinFragment() {
             root?.findViewById<LinearLayout>(R.id.layoutHeader)
                 ?.addView(HeaderView(requireContext(), null, ArrayList(eventTypes),
                     eventTypeClick = object : EventTypeClick {
-                        override fun chooseEventTyep(evetType: Int) {
+                        override fun chooseEventType(eventTypeId: Int) {
                             // Switching the event type puts both choosers back to their default
                             // labels.
-                            eventType = evetType
+                            eventType = eventTypeId
                             root?.findViewById<AppCompatTextView>(R.id.tvBahisType)?.text =
                                 getString(R.string.bahis_type)
                             root?.findViewById<AppCompatTextView>(R.id.tvLigChoose)?.text =
@@ -216,12 +216,12 @@ class BulletinFragment : Hilt_BulletinFragment() {
                             // For type 2, until the basket groups have loaded, only they are
                             // requested here. The observer in onViewCreated reloads the list once
                             // they arrive, if type 2 is still selected.
-                            if (evetType == 2 && bulletinViewModel.getOddsBasketGroup.value == null) {
+                            if (eventTypeId == 2 && bulletinViewModel.getOddsBasketGroup.value == null) {
                                 bulletinViewModel.getOddsGroup(eventType)
                             } else {
                                 // Type 2 loads with its first basket group, and every other type
                                 // loads with group 1.
-                                if (evetType == 2) {
+                                if (eventTypeId == 2) {
                                     bulletinViewModel.getBulletinList(
                                         eventType,
                                         dayString(),

@@ -4,5 +4,5 @@ interface EventTypeClick {
     /**
      * Receives the tag of the tapped header tab, which is its EventType id.
      */
-    fun chooseEventTyep(evetType:Int)
+    fun chooseEventType(eventTypeId:Int)
 }

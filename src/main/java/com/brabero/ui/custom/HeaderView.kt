@@ -62,7 +62,7 @@ class HeaderView(
             for (index in 0..textViewList.size - 1) {
                 textViewList[index].isSelected = false
             }
-            eventTypeClick.chooseEventTyep((v?.tag ?: 0) as Int)
+            eventTypeClick.chooseEventType((v?.tag ?: 0) as Int)
             v?.isSelected = true
         }
     }

@@ -74,8 +74,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
             val headerView = HeaderView(requireContext(), null, eventTypeList,
                 object : EventTypeClick {
-                    override fun chooseEventTyep(evetType: Int) {
-                        eventTypePage = evetType
+                    override fun chooseEventType(eventTypeId: Int) {
+                        eventTypePage = eventTypeId
                         // Paging starts again for the chosen tab.
                         isLastPageFeed = false
 
@@ -88,21 +88,21 @@ class HomeFragment : Hilt_HomeFragment() {
 
                         // A tab with cached items is shown from memory. A tab with none starts
                         // again from page 1.
-                        if (evetType == 1) {
+                        if (eventTypeId == 1) {
                             if (feedAllList.isNotEmpty()) {
                                 allFeedAdapter(ArrayList(feedAllList))
                             } else {
                                 currentPageFeed = 1
                                 homeViewModel.getFeedPage(currentPageFeed)
                             }
-                        } else if (evetType == 2) {
+                        } else if (eventTypeId == 2) {
                             if (feedAllLiveList.isNotEmpty()) {
                                 allLiveFeedAdapter(ArrayList(feedAllLiveList))
                             } else {
                                 currentPageLiveFeed = 1
                                 homeViewModel.getFeedLivePage(currentPageLiveFeed)
                             }
-                        } else if (evetType == 3) {
+                        } else if (eventTypeId == 3) {
                             if (feedAllVipList.isNotEmpty()) {
                                 allVipFeedAdapter(ArrayList(feedAllVipList))
                             } else {

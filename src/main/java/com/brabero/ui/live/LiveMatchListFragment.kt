@@ -82,10 +82,10 @@ class LiveMatchListFragment : Hilt_LiveMatchListFragment() {
             liveMatchViewModel.getLiveMatch(eventType, null)
             val headerView = HeaderView(requireContext(), null, listOfEventType,
                 object : EventTypeClick {
-                    override fun chooseEventTyep(evetType: Int) {
+                    override fun chooseEventType(eventTypeId: Int) {
                         // The chosen type is stored so that pull-to-refresh and the timer reload
                         // the same type.
-                        eventType = evetType
+                        eventType = eventTypeId
                         liveMatchViewModel.getLiveMatch(eventType, null)
                     }
                 }).apply {

@@ -62,8 +62,8 @@ class StandingsFragment : Hilt_StandingsFragment() {
                     object : EventTypeClick {
                         // Switching the event type reloads countries, which through the observer
                         // returns the screen to the country level.
-                        override fun chooseEventTyep(evetType: Int) {
-                            eventType = evetType
+                        override fun chooseEventType(eventTypeId: Int) {
+                            eventType = eventTypeId
                             standingsViewModel.getCountryList(eventType)
                         }
 

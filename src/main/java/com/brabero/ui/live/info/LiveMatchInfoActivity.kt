@@ -316,12 +316,12 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
             )
         }
         val click = object : EventTypeClick {
-            override fun chooseEventTyep(evetType: Int) {
+            override fun chooseEventType(eventTypeId: Int) {
                 lineUpHeader.visibility = GONE
                 layoutSub.visibility = GONE
                 // Maps the clicked index back to a tab by display name. With duplicate names the
                 // first match wins, and first() throws if none match.
-                val selectedFlag = tabList.filter { it.name == eventTypeList[evetType].typeName }.first()?.id
+                val selectedFlag = tabList.filter { it.name == eventTypeList[eventTypeId].typeName }.first()?.id
                 basketballScoreRV.visibility = GONE
                 maintRV.visibility = VISIBLE
                 when {

@@ -182,7 +182,7 @@ fun matchDate(time: String): String {
     return outputFormat.format(inputFormat.parse(time))
 }
 
-fun homeFeedMatchdDate(time: String): String {
+fun homeFeedMatchDate(time: String): String {
     val inputPattern = "yyy-MM-dd'T'HH:mm:ss"
     val outputPattern = "dd.MM.yyyy"
     val inputFormat = SimpleDateFormat(inputPattern)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brabero.R
 import com.brabero.model.api.feed.Feed
 import com.brabero.ui.live.adapter.EventClickListener
-import com.belmero.util.homeFeedMatchdDate
+import com.belmero.util.homeFeedMatchDate
 import com.belmero.util.matchHourFeed
 import com.belmero.util.svgImageUrl
 
@@ -67,7 +67,7 @@ class FeedAdapter(val context: Context, val liveMatchList: ArrayList<Feed>, var 
             holder.tvComment.visibility = View.VISIBLE
             holder.tvComment.text = liveMatchList[position].feedComment
         }
-        holder.tvDate.text = feedBet?.eventDate?.let { homeFeedMatchdDate(it) }
+        holder.tvDate.text = feedBet?.eventDate?.let { homeFeedMatchDate(it) }
         val winOrLost = liveMatchList[position].feedStatus
         // Any status containing "W" counts as a win, but a loss must equal "L" exactly; null and
         // every other value fall through to the gray style.

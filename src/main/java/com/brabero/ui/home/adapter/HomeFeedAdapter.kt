@@ -14,7 +14,7 @@ import com.brabero.R
 import com.brabero.data.PreferenceStorage
 import com.brabero.model.api.feed.Feed
 import com.brabero.ui.live.adapter.EventClickListener
-import com.belmero.util.homeFeedMatchdDate
+import com.belmero.util.homeFeedMatchDate
 import com.belmero.util.matchHourFeed
 import com.belmero.util.svgImageUrl
 
@@ -83,7 +83,7 @@ class HomeFeedAdapter(
             holder.tvComment.text = liveMatchList[position].feedComment
         }
 
-        holder.tvDate.text = mEvent?.eventDate?.let { homeFeedMatchdDate(it) }
+        holder.tvDate.text = mEvent?.eventDate?.let { homeFeedMatchDate(it) }
 
         // Any status containing "W" gets the win header, only an exact "L" gets the red one, and
         // anything else, including null, gets gray.

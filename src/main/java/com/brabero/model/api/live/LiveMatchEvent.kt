@@ -24,7 +24,7 @@ data class LiveMatchEvent(
     @SerializedName("live_status")
     var liveStatus:String?,
     @SerializedName("current_minute")
-    var currenMinute:Int?,
+    var currentMinute:Int?,
     @SerializedName("half_time_score")
     var halfTimeScore: TimeScore?,
     @SerializedName("penalty_score")
@@ -46,7 +46,7 @@ data class LiveMatchEvent(
     @SerializedName("away_team_logo")
     var awayTeamLogo:String?,
     @SerializedName("home_team_red_card_count")
-    var homeTeamReadCard:Int?,
+    var homeTeamRedCard:Int?,
     @SerializedName("away_team_red_card_count")
     var awayTeamRedCard:Int?,
     @SerializedName("stadium_name")

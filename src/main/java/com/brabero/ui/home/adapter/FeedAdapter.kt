@@ -115,7 +115,7 @@ class FeedAdapter(val context: Context, val liveMatchList: ArrayList<Feed>, var 
                     holder.tvScoreLive.text = "${it.homeTeamScore}-${it.awayTeamScore}"
                 }
                 // The eventInfo null check above is what keeps this !! from throwing.
-                holder.tvMinutes.text = it.eventInfo!!.currenMinute.toString()
+                holder.tvMinutes.text = it.eventInfo!!.currentMinute.toString()
             }
         }
     }

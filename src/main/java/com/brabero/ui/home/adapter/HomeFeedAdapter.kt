@@ -134,7 +134,7 @@ class HomeFeedAdapter(
         // "67' 1-0".
         if (mEvent?.eventInfo != null) {
             if (mEvent?.eventInfo!!.homeTeamScore != null) {
-                holder.textViewOran.text = mEvent?.eventInfo!!.currenMinute.toString() +
+                holder.textViewOran.text = mEvent?.eventInfo!!.currentMinute.toString() +
                                             "' " + mEvent?.eventInfo!!.homeTeamScore.toString() +
                                             "-" + mEvent?.eventInfo!!.awayTeamScore
             }

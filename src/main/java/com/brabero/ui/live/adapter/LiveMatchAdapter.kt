@@ -60,7 +60,7 @@ class LiveMatchAdapter( val context:Context,val liveMatchList:ArrayList<LiveMatc
         holder.viewDot.visibility=View.GONE
         holder.tvMinutes.text=""
 
-        if(liveMatchList[position].currenMinute !=null)
+        if(liveMatchList[position].currentMinute !=null)
         {
             // Half-time and full-time show the status text instead of the running minute.
             if(liveMatchList[position].status?.contains("HT") == true)
@@ -82,8 +82,8 @@ class LiveMatchAdapter( val context:Context,val liveMatchList:ArrayList<LiveMatc
                 holder.viewDot.background.let {
                     (it as AnimationDrawable).start()
                 }
-                // A currenMinute of 67 shows as "67 '".
-                holder.tvMinutes.text = "${liveMatchList[position].currenMinute} '"
+                // A currentMinute of 67 shows as "67 '".
+                holder.tvMinutes.text = "${liveMatchList[position].currentMinute} '"
 
             }
 

@@ -87,10 +87,10 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
                 textViewLeague?.text = event?.leagueName
                 leagueImage.svgImageUrl(event?.countryFlag)
                 viewDot.visibility = GONE
-                if (event?.currenMinute != null) {
+                if (event?.currentMinute != null) {
                     val status = event?.status?.toString() ?: ""
                     // Half-time or full-time status text replaces the minute. This only runs when
-                    // currenMinute is non-null.
+                    // currentMinute is non-null.
                     if (status.contains("HT")) {
                         tvMinutes?.text = status
                     } else if (status.contains("FT")) {
@@ -101,7 +101,7 @@ class LiveMatchInfoActivity : Hilt_LiveMatchInfoActivity() {
                         // Match is running: show the blinking dot and the current minute
                         viewDot.visibility = VISIBLE
                         (viewDot.background as AnimationDrawable).start()
-                        tvMinutes?.text = event?.currenMinute.toString()
+                        tvMinutes?.text = event?.currentMinute.toString()
                     }
                 }
                 tvTime?.text = matchHour(event?.eventDate ?: "")
